@@ -1,0 +1,23 @@
+package app.coroutines;
+
+import flows.FlowOwner;
+
+import java.util.concurrent.CancellationException;
+
+public final class AbortFlowException extends CancellationException {
+    public final transient FlowOwner owner;
+
+    public AbortFlowException(FlowOwner owner2) {
+        super("Flow was aborted, no more elements needed");
+        this.owner = owner2;
+    }
+
+    /**
+     * Keeps throwing cheap because no stack is captured and the trace stays empty.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+}

@@ -1,0 +1,40 @@
+package app.coroutines;
+
+import context.CoroutineContext;
+import context.Element;
+import context.Key;
+import functions.Function2;
+
+/**
+ * Pairs an exception with a context. Every context operation delegates unchanged, so get, fold and
+ * minusKey never expose the exception.
+ */
+public final class ExceptionContext implements CoroutineContext {
+    public final Throwable exception;
+    public final CoroutineContext context;
+
+    public ExceptionContext(Throwable th, CoroutineContext coroutineContext) {
+        this.exception = th;
+        this.context = coroutineContext;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext coroutineContext) {
+        return this.context.plus(coroutineContext);
+    }
+
+    @Override
+    public Element get(Key key) {
+        return this.context.get(key);
+    }
+
+    @Override
+    public Object fold(Object obj, Function2 function2) {
+        return this.context.fold(obj, function2);
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key key) {
+        return this.context.minusKey(key);
+    }
+}

@@ -1,0 +1,80 @@
+package app.coroutines;
+
+import context.Element;
+import context.Key;
+import functions.Function2;
+import internal.ScopedContext;
+import jobs.ContextElement;
+import jobs.Job;
+import jobs.JobKey;
+import jobs.JobSupport;
+import jvm.Lambda;
+
+/**
+ * Fold step that checks each emission-context element against the collect context's element under
+ * the same key. The result equals the matched element count only if every element matches.
+ */
+public final class FlowInvariantCheck extends Lambda implements Function2 {
+    public final SafeCollector owner;
+
+    public FlowInvariantCheck(SafeCollector safeCollector) {
+        super(2);
+        this.owner = safeCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int countInProgress = ((Number) obj).intValue();
+        Element currentElement = (Element) obj2;
+        Key key = currentElement.getKey();
+        Element collectElement = this.owner.collectContext.get(key);
+        // Jobs are matched by ancestry rather than identity, so an emission from a scoped child of
+        // the collecting job is accepted.
+        if (key == JobKey.INSTANCE) {
+            Job collectJob = (Job) collectElement;
+            Job emissionParent = (Job) currentElement;
+            // Walk up through scoped coroutines until the collector's job or a non-scoped job is reached
+            while (true) {
+                // The walk ran out of parents without reaching the collector's job.
+                if (emissionParent == null) {
+                    emissionParent = null;
+                    break;
+                }
+                if (emissionParent == collectJob || !(emissionParent instanceof ScopedContext)) {
+                    break;
+                }
+                ContextElement scope = (ContextElement) emissionParent;
+                JobSupport parentHandle = (JobSupport) ContextElement.PARENT_HANDLE.get(scope);
+                if (parentHandle != null) {
+                    emissionParent = parentHandle.getParent();
+                    continue;
+                }
+                // A scoped job with no parent handle ends the walk with no parent found.
+                emissionParent = null;
+            }
+            // A null result or a different job means the emission came from outside the collecting
+            // coroutine.
+            if (emissionParent != collectJob) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("Flow invariant is violated:\n");
+                sb.append("\t\tEmission from another coroutine is detected.\n");
+                sb.append("\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n");
+                sb.append("\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n");
+                sb.append("\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                throw new IllegalStateException(sb.toString().toString());
+            }
+            // When both jobs are null the check passes but adds nothing to the count.
+            return Integer.valueOf(collectJob != null ? countInProgress + 1 : countInProgress);
+        }
+        int i;
+        if (currentElement != collectElement) {
+            // A mismatch sinks the count to Integer.MIN_VALUE, and later increments cannot recover
+            // it. For example, MIN_VALUE + 5 stays negative, so it never equals a real element
+            // count.
+            i = Integer.MIN_VALUE;
+        } else {
+            i = countInProgress + 1;
+        }
+        return Integer.valueOf(i);
+    }
+}

@@ -1,0 +1,20 @@
+package app.coroutines;
+
+import context.Element;
+import functions.Function2;
+import jvm.Lambda;
+
+public final class IncrementLambda extends Lambda implements Function2 {
+    public static final IncrementLambda INSTANCE = new IncrementLambda(2);
+
+    public IncrementLambda(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int countInProgress = ((Number) obj).intValue();
+        Element element = (Element) obj2;
+        return Integer.valueOf(countInProgress + 1);
+    }
+}

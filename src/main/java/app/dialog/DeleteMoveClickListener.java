@@ -1,0 +1,43 @@
+package app.dialog;
+
+import android.view.View;
+
+import functions.ActionHandler;
+import jvm.IntrinsicsKt;
+import models.DraftItem;
+import models.NoteEntity;
+
+public final class DeleteMoveClickListener implements View.OnClickListener {
+    public final int action;
+    public final NoteListAdapter owner;
+    public final NoteEntity item;
+    public final int position;
+
+    public DeleteMoveClickListener(NoteListAdapter adapter, NoteEntity note, int pos, int type) {
+        this.action = type;
+        this.owner = adapter;
+        this.item = note;
+        this.position = pos;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 sends "delete" and any other type sends an empty action. Both need the adapter's
+        // selectedDraft, with the note and position taken from this row.
+        switch (this.action) {
+            case 0:
+                ActionHandler actionHandler = this.owner.actionHandler;
+                DraftItem draftItem = this.owner.selectedDraft;
+                // Stops with an error instead of passing a null draft when none is selected.
+                IntrinsicsKt.checkNotNull(draftItem);
+                actionHandler.invoke("delete", this.item, draftItem, Integer.valueOf(this.position));
+                return;
+            default:
+                ActionHandler actionHandler2 = this.owner.actionHandler;
+                DraftItem draftItem2 = this.owner.selectedDraft;
+                IntrinsicsKt.checkNotNull(draftItem2);
+                actionHandler2.invoke("", this.item, draftItem2, Integer.valueOf(this.position));
+                return;
+        }
+    }
+}

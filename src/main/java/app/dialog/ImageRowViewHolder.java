@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import recycler.BaseViewHolder;
+
+/**
+ * The container and thumbnail stay null until they are assigned after construction.
+ */
+public final class ImageRowViewHolder extends BaseViewHolder {
+    public LinearLayout container;
+    public ImageView thumbnail;
+
+    public ImageRowViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,107 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.C_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Enterence_Fragment;
+
+import java.io.File;
+
+import bindings.ItemBinding;
+import bindings.NoteItemBinding;
+import app.ui.listeners.FragmentActivitySupplier;
+import app.ui.listeners.FragmentConsumer;
+import constants.AppConstants;
+import core.LazyValue;
+import dialogs.OptionDialog;
+import functions.Function1;
+import jvm.IntrinsicsKt;
+import jvm.ValueState;
+import models.FolderEntity;
+import models.NoteEntity;
+import navigation.NavController;
+import prefs.PreferenceStore;
+import sheets.AppDialog;
+
+/**
+ * The kind chosen at construction fixes the runtime types that target and extra must have. A
+ * mismatch throws ClassCastException only when the click happens.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public MultiActionClickListener(int kind2, Object target2, Object extra2) {
+        this.kind = kind2;
+        this.target = target2;
+        this.extra = extra2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            // Sends the file path together with a newly built FolderEntity, not an existing
+            // folder.
+            case 0:
+                ((FolderListAdapter) this.target).actionListener.invoke(((File) this.extra).getPath(), new FolderEntity(0, "doe"));
+                return;
+            case 1:
+                ((Function1) ((ItemsHolder) this.target).itemListener).invoke((NoteEntity) this.extra);
+                return;
+            case 2:
+                Enterence_Fragment enterence_Fragment = (Enterence_Fragment) this.target;
+                // A matching answer sets "resetpin" before navigating home, so the flag is already
+                // stored when the home screen opens.
+                if (IntrinsicsKt.areEqual(enterence_Fragment.getBinding().answerInput.getText().toString(), PreferenceStore.getString("answer", ""))) {
+                    PreferenceStore.putBoolean("resetpin", true);
+                    ((NavController) enterence_Fragment.navController.getValue()).navigate(R.id.action_enterence_fragment_to_home_Fragment);
+                    return;
+                }
+                ((ItemBinding) this.extra).errorText.setVisibility(View.VISIBLE);
+                return;
+            case 3:
+                C_2 fragment = (C_2) this.target;
+                Log.d("chechking", "logAnalytic: ".concat("not_now"));
+                FragmentActivitySupplier fragmentActivitySupplier = new FragmentActivitySupplier(7, fragment);
+                // The analytics instance is resolved lazily on this click. The event is logged
+                // with an empty bundle before the dialog closes.
+                LazyValue analytics = new LazyValue(fragmentActivitySupplier);
+                Bundle bundle = new Bundle();
+                ((FirebaseAnalytics) analytics.getValue()).a.zza("not_now", bundle);
+                ((Dialog) this.extra).dismiss();
+                return;
+            case 4:
+                ((FragmentConsumer) this.target).invoke(AppConstants.selectedImage);
+                ((AppDialog) this.extra).dismiss();
+                return;
+            case 5:
+                ((NoteItemBinding) this.target).image.setImageResource(AppConstants.selectedImage.intValue());
+                ((AppDialog) this.extra).dismiss();
+                return;
+            case 6:
+                PreferenceStore.putBoolean("startscreen", false);
+                PreferenceStore.putString("password", "");
+                // String.valueOf on a null target stores the text "null" as the method.
+                PreferenceStore.putString("method", String.valueOf((String) this.target));
+                ((OptionDialog) this.extra).dismiss();
+                return;
+            case 7:
+                ((ValueState) this.target).element = "";
+                ((Dialog) this.extra).dismiss();
+                return;
+            // Any unlisted kind expects a Dialog target and a one-argument callback as extra.
+            // Cancelling rather than dismissing also runs the dialog's cancel listener.
+            default:
+                ((Dialog) this.target).cancel();
+                ((Function1) this.extra).invoke("");
+                return;
+        }
+    }
+}

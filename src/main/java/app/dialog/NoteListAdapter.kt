@@ -1,0 +1,325 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.dataclasses.DraftItem
+import app.dataclasses.FolderEntity
+import app.dataclasses.NoteEntity
+import app.notes.NotesViewModel
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
+
+/**
+ * NoteEntity, DraftItem and FolderEntity all share one row layout (type 0), and strings become
+ * spacers.
+ */
+class NoteListAdapter(
+        val fragment: FragmentActivity,
+        list: List<Any?>,
+        viewModel: NotesViewModel,
+        val listener: w4.r_2
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items: List<Any?> = list
+
+    /**
+     * These are overwritten on every bind, so they hold only the item from the most recent bind,
+     * not any particular visible row.
+     */
+    lateinit var currentNote: NoteEntity
+    lateinit var currentEntry: DraftItem
+
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when (items[position]) {
+            is NoteEntity -> {
+                0
+            }
+            is DraftItem -> {
+                0
+            }
+            is FolderEntity -> {
+                0
+            }
+            is String -> {
+                1
+            }
+
+            else -> {
+                // Null and unlisted types give 2, which onCreateViewHolder rejects. The list must
+                // hold only the four types above.
+                2
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val myViewHolder: RecyclerView.ViewHolder
+        when (viewType) {
+            0 -> {
+                val itemView =
+                        LayoutInflater.from(fragment).inflate(R.layout.list_item_notes, parent, false)
+                val itemViewHolder = DetailViewHolder(itemView)
+                itemViewHolder.header = itemView.findViewById(R.id.header)
+                itemViewHolder.footer = itemView.findViewById(R.id.footer)
+                itemViewHolder.nameText = itemView.findViewById(R.id.nameText)
+                itemViewHolder.dateText = itemView.findViewById(R.id.dateText)
+                itemViewHolder.timeText = itemView.findViewById(R.id.timeText)
+                itemViewHolder.sizeText = itemView.findViewById(R.id.sizeText)
+                itemViewHolder.typeText = itemView.findViewById(R.id.typeText)
+                itemViewHolder.menuIcon = itemView.findViewById(R.id.menuIcon)
+                itemViewHolder.actionBar = itemView.findViewById(R.id.actionBar)
+                myViewHolder = itemViewHolder
+            }
+            1 -> {
+                val itemView = LayoutInflater.from(fragment).inflate(
+                        R.layout.list_item_space,
+                        parent,
+                        false
+                )
+                val itemViewHolder = BareViewHolder(itemView)
+                val frameLayout: FrameLayout = itemView.findViewById(R.id.container)
+                myViewHolder = itemViewHolder
+            }
+            else -> {
+                throw IllegalArgumentException("Invailed viewtype provided")
+            }
+        }
+        return myViewHolder
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Placeholders with zero numbers and empty strings are assigned first, so both lateinit
+        // fields are initialized after any bind. This includes spacer rows, where no branch
+        // overwrites them.
+        currentEntry = DraftItem(
+                0,
+                "",
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0, "", "", "",
+                "",
+                "",
+                "",
+                ""
+        )
+        currentNote = NoteEntity(
+                0,
+                "",
+                "",
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0,
+                0, "", "", "",
+                "",
+                "",
+                "",
+                ""
+        )
+
+        val currentItem = items[position]
+
+
+        when (getItemViewType(position)) {
+            0 -> {
+
+                val myViewHolder = holder as DetailViewHolder
+                val isNote = currentItem is NoteEntity
+
+
+                val menuIcon = myViewHolder.menuIcon
+                val header = myViewHolder.header
+
+                val dateText = myViewHolder.dateText
+                val nameText = myViewHolder.nameText
+                val typeText = myViewHolder.typeText
+                val sizeText = myViewHolder.sizeText
+
+
+                // Notes and drafts fill the same views from different fields.
+                if (isNote) {
+                    val entry = currentItem as NoteEntity
+                    // A new object with the same field values. Reassigning currentNote later
+                    // leaves the list element itself unchanged.
+                    currentNote =
+                            NoteEntity(
+                                    entry.id,
+                                    entry.folderName,
+                                    entry.noteName,
+                                    entry.moodId,
+                                    entry.backgroundId,
+                                    entry.fontId,
+                                    entry.textColor,
+                                    entry.textSize,
+                                    entry.textAlignment,
+                                    entry.bold,
+                                    entry.italic,
+                                    entry.underline,
+                                    entry.favorite,
+                                    entry.locked,
+                                    entry.deleted,
+                                    entry.reminderId,
+                                    entry.imagePaths,
+                                    entry.audioPath,
+                                    entry.date,
+                                    entry.title,
+                                    entry.time,
+                                    entry.text, entry.dayName
+                            )
+                    val notename = entry.noteName
+                    val text = entry.text
+                    val textTitle = entry.title
+                    val date = entry.date
+                    val time = entry.time
+
+                    // The same crosswise placement as the notes rows elsewhere: the note name goes
+                    // into sizeText and the body into typeText.
+                    sizeText.text = notename
+                    typeText.text = text
+                    nameText.text = StringBuilder(textTitle)
+
+                    dateText.text = StringBuilder(date)
+                    holder.timeText.text = StringBuilder(time)
+
+                    // The header and the row share DeleteMoveClickListener. The last argument is 0
+                    // for the header and 1 for the row.
+                    header.setOnClickListener(
+                            DeleteMoveClickListener(
+                                    this,
+                                    entry,
+                                    position,
+                                    0
+                            )
+                    )
+
+
+                    // The menu icon forwards to the row's long-click handling, so tapping it and
+                    // long-pressing the row lead to the same action.
+                    menuIcon.setOnClickListener {
+                        holder.itemView.performLongClick()
+                    }
+
+                    val footera = holder.footer
+
+                    // The footer listener also receives the holder, unlike the header and row
+                    // listeners.
+                    footera.setOnClickListener(
+                            MoveClickListener(
+                                    holder,
+                                    this,
+                                    entry,
+                                    position
+                            )
+                    )
+
+                    val itemView = holder.itemView
+                    itemView.setOnClickListener(
+                            DeleteMoveClickListener(
+                                    this,
+                                    entry,
+                                    position,
+                                    1
+                            )
+                    )
+
+
+                } else if (currentItem is DraftItem) {
+                    val entry = currentItem as DraftItem
+                    currentEntry =
+                            DraftItem(
+                                    entry.id,
+                                    entry.noteName,
+                                    entry.moodId,
+                                    entry.backgroundId,
+                                    entry.fontId,
+                                    entry.textColor,
+                                    entry.textSize,
+                                    entry.textAlignment,
+                                    entry.bold,
+                                    entry.italic,
+                                    entry.underline,
+                                    entry.favorite,
+                                    entry.locked,
+                                    entry.reminderId,
+                                    entry.imagePaths,
+                                    entry.audioPath,
+                                    entry.date,
+                                    entry.title,
+                                    entry.time,
+                                    entry.text,
+                                    entry.dayName,
+                            )
+                    val notename = entry.noteName
+                    val text = entry.text
+                    val date = entry.date
+                    // In the draft branch this value holds the title, and it is written into
+                    // nameText.
+                    val time = entry.title
+
+                    // Drafts hide the menu icon, so their header and row taps are the only
+                    // actions.
+                    menuIcon.visibility = View.GONE
+                    sizeText.text = notename
+                    typeText.text = text
+                    nameText.text = StringBuilder(time)
+                    dateText.text = StringBuilder(date)
+                    // Drafts use ItemActionClickListener with the same split: 0 for the header and
+                    // 1 for the row.
+                    header.setOnClickListener(
+                            ItemActionClickListener(
+                                    this,
+                                    entry,
+                                    position,
+                                    0
+                            )
+                    )
+
+                    val itemView = holder.itemView
+                    itemView.setOnClickListener(
+                            ItemActionClickListener(
+                                    this,
+                                    entry,
+                                    position,
+                                    1
+                            )
+                    )
+
+                }
+
+
+            }
+            1 -> {
+                val myViewHolder = holder as BareViewHolder
+                val entry = currentItem as String
+            }
+        }
+
+    }
+
+}

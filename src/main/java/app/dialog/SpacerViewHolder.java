@@ -1,0 +1,14 @@
+package app.dialog;
+
+import android.view.View;
+
+import recycler.BaseViewHolder;
+
+/**
+ * It has no view fields; it only wraps the item view.
+ */
+public final class SpacerViewHolder extends BaseViewHolder {
+    public SpacerViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+
+import recycler.BaseViewHolder;
+
+public final class TwoImageViewHolder extends BaseViewHolder {
+    public final ImageView leftImage;
+    public final ImageView rightImage;
+
+    /**
+     * Both views are looked up once here; findViewById gives null for an id the layout lacks.
+     */
+    public TwoImageViewHolder(View view) {
+        super(view);
+        this.leftImage = (ImageView) view.findViewById(R.id.imageView4);
+        this.rightImage = (ImageView) view.findViewById(R.id.tv_safe_diary);
+    }
+}

@@ -1,0 +1,75 @@
+package app.drafts.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.views.DialogBinding;
+
+/**
+ * One class serves all five rating stars, and mode picks the branch. For a value n, stars 1 to n
+ * get 2131231111 and the rest get 2131231112. Change both together when editing a case.
+ */
+public final class ImageModeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final x4.o_2 state;
+    public final DialogBinding views;
+
+    public ImageModeClickListener(x4.o_2 state, DialogBinding views, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.views = views;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The mapping is not one-to-one. Mode 0 sets 5, modes 1 to 3 set their own number, and
+        // every other value, including negatives, sets 4.
+        switch (mode) {
+            case 0:
+                x4.o_2 intState = this.state;
+                intState.a = 5;
+                ((ImageView) this.views.star1).setImageResource(2131231111);
+                ((ImageView) this.views.star2).setImageResource(2131231111);
+                ((ImageView) this.views.star3).setImageResource(2131231111);
+                ((ImageView) this.views.star4).setImageResource(2131231111);
+                ((ImageView) this.views.star5).setImageResource(2131231111);
+                return;
+            case 1:
+                x4.o_2 intState2 = this.state;
+                intState2.a = 1;
+                ((ImageView) this.views.star1).setImageResource(2131231111);
+                ((ImageView) this.views.star2).setImageResource(2131231112);
+                ((ImageView) this.views.star3).setImageResource(2131231112);
+                ((ImageView) this.views.star4).setImageResource(2131231112);
+                ((ImageView) this.views.star5).setImageResource(2131231112);
+                return;
+            case 2:
+                x4.o_2 intState3 = this.state;
+                intState3.a = 2;
+                ((ImageView) this.views.star1).setImageResource(2131231111);
+                ((ImageView) this.views.star2).setImageResource(2131231111);
+                ((ImageView) this.views.star3).setImageResource(2131231112);
+                ((ImageView) this.views.star4).setImageResource(2131231112);
+                ((ImageView) this.views.star5).setImageResource(2131231112);
+                return;
+            case 3:
+                x4.o_2 intState4 = this.state;
+                intState4.a = 3;
+                ((ImageView) this.views.star1).setImageResource(2131231111);
+                ((ImageView) this.views.star2).setImageResource(2131231111);
+                ((ImageView) this.views.star3).setImageResource(2131231111);
+                ((ImageView) this.views.star4).setImageResource(2131231112);
+                ((ImageView) this.views.star5).setImageResource(2131231112);
+                return;
+            default:
+                x4.o_2 intState5 = this.state;
+                intState5.a = 4;
+                ((ImageView) this.views.star1).setImageResource(2131231111);
+                ((ImageView) this.views.star2).setImageResource(2131231111);
+                ((ImageView) this.views.star3).setImageResource(2131231111);
+                ((ImageView) this.views.star4).setImageResource(2131231111);
+                ((ImageView) this.views.star5).setImageResource(2131231112);
+                return;
+        }
+    }
+}

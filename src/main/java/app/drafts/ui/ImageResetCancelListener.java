@@ -1,0 +1,22 @@
+package app.drafts.ui;
+
+import android.content.DialogInterface;
+
+import app.databinding.NoteItemBinding;
+
+/**
+ * This fires when the dialog is cancelled, not on a plain dismiss(), and then resets the preview
+ * image.
+ */
+public final class ImageResetCancelListener implements DialogInterface.OnCancelListener {
+    public final NoteItemBinding binding;
+
+    public ImageResetCancelListener(NoteItemBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        this.binding.previewImage.setImageResource(Y4.d_2.e);
+    }
+}

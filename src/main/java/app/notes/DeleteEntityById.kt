@@ -1,0 +1,26 @@
+package app.notes
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
+
+suspend fun deleteEntityById(owner: NotesViewModel, entityId: Int) {
+    val db: NotesDatabase = owner.repository.database
+    val dao: FoldersDao = db.foldersDao()
+    db.assertNotSuspendingTransaction()
+    val statement: SupportSQLiteStatement = dao.deleteByIdStatement.acquire()
+    // Binds the only placeholder, index 1, with the id widened to Long.
+    statement.bindLong(1, entityId.toLong())
+    try {
+        db.beginTransaction()
+        try {
+            // Deleting an id that no row has changes nothing and does not throw.
+            statement.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    } finally {
+        // Released in finally so a failed delete cannot leak the pooled statement.
+        dao.deleteByIdStatement.release(statement)
+    }
+}

@@ -1,0 +1,15 @@
+package app.notes
+
+import androidx.room.CoroutinesRoom
+import app.data.FolderEntity
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
+import java.util.concurrent.Callable
+
+suspend fun deleteFolder(owner: NotesViewModel, folder: FolderEntity) {
+    val db: NotesDatabase = owner.repository.database
+    val dao: Notes2Dao = db.notes2Dao()
+    // Deletes by the folder's primary key; notes pointing at it are not touched here.
+    CoroutinesRoom.execute(db, false, Callable<Unit> {
+        dao.delete(folder)
+    })
+}

@@ -1,0 +1,29 @@
+package app.notes
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.data.NoteEntity
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
+import java.util.concurrent.Callable
+
+suspend fun loadNotesByDate(owner: NotesViewModel, date: String, notes: ArrayList<NoteEntity>) {
+    val db: NotesDatabase = owner.repository.database
+    val dao: NotesDao = db.notesDao()
+    val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE completedate = ?", 1)
+
+    // The match is exact text equality, so the date must have the same format as the stored value.
+    statement.bindString(1, date)
+
+    // Cancelling the coroutine cancels this signal, which stops the query.
+    val cancellationSignal: CancellationSignal = CancellationSignal()
+    val result: List<NoteEntity> = CoroutinesRoom.execute(
+        db,
+        false,
+        cancellationSignal,
+        Callable<List<NoteEntity>> { dao.queryByDate(statement) })
+    // Results are appended; the caller's existing entries remain.
+    for (item in result) {
+        notes.add(item)
+    }
+}

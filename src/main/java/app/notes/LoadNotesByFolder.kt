@@ -1,0 +1,32 @@
+package app.notes
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.data.NoteEntity
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
+import java.util.concurrent.Callable
+
+suspend fun loadNotesByFolder(owner: NotesViewModel, folderId: String?, notes: ArrayList<NoteEntity>) {
+   val db: NotesDatabase = owner.repository.database
+    val dao: NotesDao = db.notesDao()
+    val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE folderId = ?", 1)
+
+    // SQL "= NULL" is never true, so a null folderId returns no rows, not the unfiled notes.
+    if (folderId == null) {
+        statement.bindNull(1)
+    } else {
+        statement.bindString(1, folderId)
+    }
+
+    val cancellationSignal: CancellationSignal = CancellationSignal()
+    val result: List<NoteEntity> = CoroutinesRoom.execute(
+        db,
+        false,
+        cancellationSignal,
+        Callable<List<NoteEntity>> { dao.queryByFolder(statement) })
+    // Appends to the caller's list without clearing it first.
+    for (item in result) {
+        notes.add(item)
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.model.DiaryEntry;
+import app.notes.InsertEntity;
+import app.notes.NotesViewModel;
+
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment;
+
+/**
+ * Type 0 only navigates and dismisses. Any other type saves the entry first.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final DairyPageFragment fragment;
+    public final Dialog dialog;
+
+    public DialogClickListener(DairyPageFragment fragment, Dialog dialog, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                this.fragment.getLazyValue().j(R.id.action_saveNote_to_bottomSheetFragment);
+                this.dialog.dismiss();
+                return;
+            default:
+                {
+                    // save the entry in the background, then navigate on
+                    DairyPageFragment fragment = this.fragment;
+                    NotesViewModel viewModelInstance = fragment.getViewModel();
+                    String obj = (fragment.getBinding()).titleText.getText().toString();
+                    // Every value is read from the fragment at click time, so edits made after the
+                    // dialog opened are included. The day is stored as a string.
+                    DiaryEntry draftItem = new DiaryEntry(0, obj, fragment.mood, fragment.pendingIndex, fragment.hasImage, fragment.primaryStyle, fragment.secondaryStyle, fragment.textGravity, fragment.eraserSize, fragment.strokeCount, fragment.savedCount, fragment.lastCount, fragment.undoCount, fragment.redoCount, fragment.title, fragment.drawingPath, fragment.monthName, String.valueOf(fragment.dayOfMonth), fragment.timeText, fragment.getBinding().contentText.getText().toString(), fragment.dateText);
+                    G4.w_2.i(G4.w_2.a(G4.D_2.b), null, new InsertEntity(viewModelInstance, draftItem, null), 3);
+                    // The navigation action is the same as in type 0, so both buttons lead to the
+                    // same screen.
+                    fragment.getLazyValue().j(R.id.action_saveNote_to_bottomSheetFragment);
+                    this.dialog.dismiss();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment
+import pagebinding.NoteItemBinding
+
+/**
+ * Moves dragView by rewriting its ConstraintLayout margins from raw screen coordinates.
+ */
+class DragTouchListener(
+
+    val fragment: DairyPageFragment,
+    val binding: NoteItemBinding
+
+) : View.OnTouchListener {
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        val x = event.rawX.toInt()
+        val y = event.rawY.toInt()
+
+        when (event.action) {
+
+            MotionEvent.ACTION_DOWN -> {
+                // Remember the touch offset inside the dragged view
+                val params1 = binding.dragView.layoutParams as ConstraintLayout.LayoutParams
+                // Example: a touch at rawX 300 on a view with leftMargin 100 stores 200. A move to
+                // 350 then sets the margin to 150, so the view keeps its offset under the finger.
+                fragment.colorIndex = x - params1.leftMargin
+                fragment.brushSize = y - params1.topMargin
+
+            }
+
+            MotionEvent.ACTION_MOVE -> {
+
+                val params1 = binding.dragView.layoutParams as ConstraintLayout.LayoutParams
+                val leftMargin = x - fragment.colorIndex
+                val topMargin = y - fragment.brushSize
+                params1.leftMargin = leftMargin
+                params1.topMargin = topMargin
+                binding.dragView.layoutParams = params1
+                fragment.eraserSize = leftMargin
+                fragment.strokeCount = topMargin
+
+            }
+        }
+        // Consuming every event keeps MOVE events coming after DOWN.
+        return true
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import app.util.ViewUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folders_Fragment;
+
+import k4.j_2;
+
+import x4.i_2;
+
+/**
+ * Kind 0 goes back, and any other kind logs "create_folder" and opens the folder input dialog.
+ */
+public final class FoldersClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Folders_Fragment fragment;
+
+    public FoldersClickListener(Folders_Fragment folders_fragment, int i) {
+        kind = i;
+        fragment = folders_fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0:
+                fragment.requireActivity().onBackPressed();
+                break;
+            default:
+                Folders_Fragment folders_fragment = fragment;
+                // requireContext throws if the fragment is no longer attached when the click
+                // arrives.
+                Context requireContext = folders_fragment.requireContext();
+                i_2.e(requireContext, "requireContext(...)");
+                Log.d("chechking", "logAnalytic: ".concat("create_folder"));
+                // A new provider and j_2 are built on every click, and the event is sent with an
+                // empty Bundle, so it carries no parameters.
+                AnalyticsProvider analyticsProvider = new AnalyticsProvider(7, requireContext);
+                j_2 lazy = new j_2(analyticsProvider);
+                Bundle bundle = new Bundle();
+
+                FirebaseAnalytics firebaseAnalyVal = (FirebaseAnalytics) lazy.getValue();
+                // The event is logged before the dialog opens, so it counts even if the dialog is
+                // then dismissed.
+                firebaseAnalyVal.a.zza("create_folder", bundle);
+                Context requireContext2 = folders_fragment.requireContext();
+                i_2.e(requireContext2, "requireContext(...)");
+                ViewUtils.showInputDialog(requireContext2, folders_fragment.getViewModel(), new FragmentCallback(folders_fragment, 2));
+                break;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.databinding.NoteItemBinding;
+import app.model.TextFormat;
+
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment;
+
+import java.util.List;
+
+/**
+ * Each type stores a different value on the fragment. obj must match the type's cast (List,
+ * Number, TextFormat or String), or a ClassCastException follows.
+ */
+public final class FragmentConsumer implements w4.l_2 {
+    public final int type;
+    public final DairyPageFragment fragment;
+
+    public FragmentConsumer(DairyPageFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (type) {
+            case 0:
+                {
+                    List it = (List) obj;
+                    this.fragment.attachments = it;
+                    return k4.m_2.a;
+                }
+            case 1:
+                {
+                    int bgRes = ((Number) obj).intValue();
+                    this.fragment.hasImage = bgRes;
+                    // The empty view is hidden before the drawable is shown, and the shown
+                    // resource is the one just stored.
+                    this.fragment.getBinding().emptyView.setVisibility(View.GONE);
+                    this.fragment.getBinding().drawableImage.setVisibility(View.VISIBLE);
+                    this.fragment.getBinding().drawableLayout.setVisibility(View.VISIBLE);
+                    this.fragment.getBinding().drawableImage.setImageResource(this.fragment.hasImage);
+                    return k4.m_2.a;
+                }
+            case 2:
+                {
+                    int mood = ((Number) obj).intValue();
+                    this.fragment.mood = mood;
+                    return k4.m_2.a;
+                }
+            case 3:
+                {
+                    int color = ((Number) obj).intValue();
+                    // Values below 1 are ignored, which keeps the previous pendingIndex and
+                    // preview.
+                    if (color >= 1) {
+                        this.fragment.pendingIndex = color;
+                        this.fragment.getBinding().previewImage.setImageResource(color);
+                    }
+                    return k4.m_2.a;
+                }
+            case 4:
+                {
+                    TextFormat it = (TextFormat) obj;
+                    DairyPageFragment dairyPageFragment = this.fragment;
+                    int i = it.gravity;
+                    // A zero gravity leaves textGravity unchanged and resets the text view's
+                    // gravity instead. The styles are copied either way.
+                    if (i != 0) {
+                        dairyPageFragment.textGravity = i;
+                    } else {
+                        dairyPageFragment.getBinding().contentText.setGravity(8388611);
+                    }
+                    dairyPageFragment.primaryStyle = it.primaryStyle;
+                    dairyPageFragment.secondaryStyle = it.secondaryStyle;
+                    return k4.m_2.a;
+                }
+            case 5:
+                {
+                    String task = (String) obj;
+                    // An empty string leaves the photo views and title untouched. Otherwise title
+                    // is stored first and then parsed as the image URI.
+                    if (!task.equals("")) {
+                        DairyPageFragment dairyPageFragment = this.fragment;
+                        dairyPageFragment.getBinding().photoLayout.setVisibility(View.VISIBLE);
+                        dairyPageFragment.getBinding().photoLayout.setBackgroundResource(2131230899);
+                        dairyPageFragment.getBinding().photoControls.setVisibility(View.VISIBLE);
+                        dairyPageFragment.getBinding().photoTools.setVisibility(View.VISIBLE);
+                        dairyPageFragment.getBinding().photoImage.setVisibility(View.VISIBLE);
+                        dairyPageFragment.title = task;
+                        NoteItemBinding binding = dairyPageFragment.getBinding();
+                        Uri uri = Uri.parse(dairyPageFragment.title);
+                        binding.photoImage.setImageURI(uri);
+                    }
+                    return k4.m_2.a;
+                }
+            default:
+                {
+                    List it = (List) obj;
+                    this.fragment.entries = it;
+                    return k4.m_2.a;
+                }
+        }
+    }
+}

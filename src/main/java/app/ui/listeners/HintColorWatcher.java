@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import bindings.ItemBinding;
+
+/**
+ * Restyles a button as the text changes. Kind 0 drives the create button, and any other kind
+ * drives the save button. The before and after callbacks do nothing for any kind.
+ */
+public final class HintColorWatcher implements TextWatcher {
+
+    public final int kind;
+    public final ItemBinding binding;
+
+    public HintColorWatcher(ItemBinding binding, int i) {
+        this.kind = i;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+        switch (this.kind) {
+            case 0:
+                // String.valueOf turns a null sequence into "null", so null counts as non-empty
+                // text here.
+                if (String.valueOf(charSequence).length() == 0) {
+                    binding.createButton.setBackgroundResource(2131231134);
+                    binding.createButtonText.setTextColor(Color.parseColor("#950751"));
+                } else {
+                    binding.createButton.setBackgroundResource(2131231135);
+                    binding.createButtonText.setTextColor(Color.parseColor("#FFFFFF"));
+                }
+                break;
+            default:
+                // Like kind 0, empty text picks one background and a filled field picks the other,
+                // but the text colors differ from kind 0's.
+                if (String.valueOf(charSequence).length() == 0) {
+                    binding.saveButton.setBackgroundResource(2131231134);
+                    binding.saveButtonText.setTextColor(Color.parseColor("#66103D"));
+                } else {
+                    binding.saveButton.setBackgroundResource(2131231135);
+                    binding.saveButtonText.setTextColor(Color.parseColor("#B7005E"));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.listeners;
+
+import V3.G0_2;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import app.databinding.InputFieldBinding;
+import app.databinding.NoteItemBinding;
+import app.dialogs.DialogViews;
+
+import org.json.JSONException;
+
+/**
+ * Each type reacts in only one callback: 0 and 2 in afterTextChanged, 1 and the default in
+ * onTextChanged. beforeTextChanged does nothing.
+ */
+public final class TextWatcherAdapter implements TextWatcher {
+    public final int type;
+    public final Object target;
+
+    public TextWatcherAdapter(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        switch (type) {
+            case 0:
+                {
+                    NoteItemBinding binding = (NoteItemBinding) this.target;
+                    // String.valueOf turns a null Editable into "null", so only an empty text
+                    // counts as empty. Clearing the text resets only the colour, and the
+                    // background set while typing stays.
+                    if (String.valueOf(s).length() == 0) {
+                        binding.actionText.setTextColor(Color.parseColor("#1C1B1F"));
+                        return;
+                    }
+                    binding.actionText.setBackgroundResource(2131231097);
+                    binding.actionText.setTextColor(Color.parseColor("#B7005E"));
+                    return;
+                }
+            case 1:
+                break;
+            case 2:
+                {
+                    // adjusts the button tint based on whether the field is non-empty
+                    DialogViews views = (DialogViews) this.target;
+                    if (String.valueOf(s).length() == 0) {
+                        ((TextView) views.confirmButton).setBackgroundResource(2131231134);
+                        ((TextView) views.confirmButton).setTextColor(Color.parseColor("#000000"));
+                    } else {
+                        ((TextView) views.confirmButton).setBackgroundResource(2131230914);
+                        ((TextView) views.confirmButton).setTextColor(Color.parseColor("#B7005E"));
+                    }
+                    break;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        switch (type) {
+            case 0:
+                return;
+            case 1:
+                {
+                    InputFieldBinding binding = (InputFieldBinding) this.target;
+                    if (String.valueOf(s).length() == 0) {
+                        binding.inputField.setBackgroundResource(2131231134);
+                        binding.inputLabel.setTextColor(Color.parseColor("#66103D"));
+                        return;
+                    }
+                    binding.inputField.setBackgroundResource(2131231135);
+                    binding.inputLabel.setTextColor(Color.parseColor("#B7005E"));
+                    return;
+                }
+            case 2:
+                break;
+            default:
+                {
+                    Boolean changed = Boolean.TRUE;
+                    G0_2 state = (G0_2) this.target;
+                    try {
+                        // Any text change sets text_changed to true on the state. A JSONException
+                        // is only printed and does not stop the edit.
+                        state.l.put("text_changed", changed);
+                        break;
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        break;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.NoteItemBinding;
+
+/**
+ * The type picks the behaviour and the cast of target. Types 0 and 1 expect a NoteItemBinding, and
+ * any other value expects the delegate.
+ */
+public final class TouchListener implements View.OnTouchListener {
+    public final int type;
+    public final Object target;
+
+    public TouchListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (type) {
+            case 0:
+                // dragging grows the layout by the touch offset
+                if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+                    NoteItemBinding binding = (NoteItemBinding) this.target;
+                    int width = binding.photoLayout.getWidth();
+                    ConstraintLayout layout = binding.photoLayout;
+                    int height = layout.getHeight();
+                    // getX and getY are relative to the touched view, so each move event adds its
+                    // offset to the current size. For example, width 200 and x 15 gives 215.
+                    int newWidth = width + (int) motionEvent.getX();
+                    int newHeight = height + (int) motionEvent.getY();
+                    layout.getLayoutParams().width = newWidth;
+                    layout.getLayoutParams().height = newHeight;
+                    layout.requestLayout();
+                }
+                return true;
+            case 1:
+                if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+                    NoteItemBinding binding = (NoteItemBinding) this.target;
+                    int width = binding.drawableLayout.getWidth();
+                    ConstraintLayout layout = binding.drawableLayout;
+                    int height = layout.getHeight();
+                    int newWidth = width + (int) motionEvent.getX();
+                    int newHeight = height + (int) motionEvent.getY();
+                    layout.getLayoutParams().width = newWidth;
+                    layout.getLayoutParams().height = newHeight;
+                    layout.requestLayout();
+                }
+                return true;
+            default:
+                {
+                    D2.l_2 delegate = (D2.l_2) this.target;
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                        // a tap outside the 300 ms window since the last one clears the flag
+                        long currentTime = System.currentTimeMillis() - delegate.o;
+                        // The bounds are inclusive, so exactly 300 ms still counts as inside. A
+                        // negative gap counts as outside.
+                        if (!(currentTime >= 0 && currentTime <= 300)) {
+                            delegate.m = false;
+                        }
+                        // u() runs while m still shows whether this tap followed closely. m and
+                        // the timestamp are then set for the next tap.
+                        delegate.u();
+                        delegate.m = true;
+                        delegate.o = System.currentTimeMillis();
+                    }
+                    // Returning false leaves the event to the view's own handling.
+                    return false;
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes;
+
+import config.AppSettings;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.activities.MainActivity;
+
+import runtime.IntrinsicsKt;
+
+public final class AlarmReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        IntrinsicsKt.checkNotNullParameter(context, "context");
+        IntrinsicsKt.checkNotNullParameter(intent, "intent");
+        MainActivity mainActivity = AppSettings.alarmCallBack;
+        // While AppSettings.alarmCallBack is null, an alarm broadcast throws and shows nothing.
+        if (mainActivity == null) {
+            IntrinsicsKt.throwUninitializedPropertyAccessException("alarmCallBack");
+            throw null;
+        }
+        LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
+        IntrinsicsKt.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        // The parent is null, so layout params on the root of toast_layout are not applied.
+        final View view = layoutInflater.inflate(R.layout.toast_layout, null);
+        ((TextView) view.findViewById(R.id.txtSniper)).setText("Alarm");
+        Toast toast = new Toast(mainActivity.getApplicationContext());
+        // 0 is Toast.LENGTH_SHORT.
+        toast.setDuration(0);
+        toast.setView(view);
+        toast.show();
+    }
+}

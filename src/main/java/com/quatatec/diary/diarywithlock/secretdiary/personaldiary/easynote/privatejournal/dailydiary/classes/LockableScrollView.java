@@ -1,0 +1,45 @@
+package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+
+import runtime.IntrinsicsKt;
+
+public final class LockableScrollView extends ScrollView {
+    public boolean scrollingEnabled = true;
+
+    public LockableScrollView(Context context, AttributeSet attrs) {
+        IntrinsicsKt.checkNotNullParameter(context, "context");
+        super(context, attrs, 0);
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent ev) {
+        IntrinsicsKt.checkNotNullParameter(ev, "ev");
+        // When disabled, it never intercepts, so child views keep receiving the touch stream.
+        return this.scrollingEnabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent ev) {
+        IntrinsicsKt.checkNotNullParameter(ev, "ev");
+        // Only ACTION_DOWN (0) is gated. Later events of a gesture still go to super.
+        if (ev.getAction() == 0) {
+            return this.scrollingEnabled && super.onTouchEvent(ev);
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    public final void setScrollingEnabled(boolean scrollingEnabled) {
+        this.scrollingEnabled = scrollingEnabled;
+    }
+
+    /**
+     * Has the same effect as setScrollingEnabled.
+     */
+    public final void setScrollingEnabledFlag(boolean scrollingEnabled) {
+        this.scrollingEnabled = scrollingEnabled;
+    }
+}

@@ -1,0 +1,177 @@
+package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
+
+import B1.j_2;
+
+import ui.DialogBinding;
+
+import G4.D_2;
+
+import coroutines.CoroutinesKt;
+import coroutines.TrackedEvent;
+
+import app.dialog.NoteListAdapter;
+
+import app.notes.LoadDraftsJob;
+import app.notes.NotesViewModel;
+
+import app.ui.listeners.DispatchCallback;
+import app.ui.listeners.FragmentActivitySupplier;
+import app.ui.listeners.FragmentClickListener;
+import app.ui.listeners.FragmentSupplier;
+import app.ui.listeners.ObserverWrapper;
+
+import utils.CoroutineUtilsKt;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lazy.LazyValue;
+
+import runtime.AnalyticsProvider;
+import runtime.ClassReferences;
+import runtime.IntrinsicsKt;
+
+/**
+ * Drafts screen. It binds its layout, gets a NotesViewModel from the host activity's store, logs a
+ * landing event, and fills a list from the model's pendingNotes.
+ */
+public final class Draft_Fragment extends Fragment {
+    public final LazyValue analyticsHolder$delegate;
+
+    public DialogBinding binding;
+    public NoteListAdapter adapter;
+    public List drafts = new ArrayList<>();
+    public NotesViewModel viemodel;
+
+    public Draft_Fragment() {
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 0);
+        this.analyticsHolder$delegate = new LazyValue(fragmentSupplier);
+    }
+
+    /**
+     * Set in onCreateView. Calling this before then throws.
+     */
+    public final NotesViewModel getViemodel() {
+        NotesViewModel notesViewModel = this.viemodel;
+        if (notesViewModel != null) {
+            return notesViewModel;
+        }
+        IntrinsicsKt.throwUninitialized("viemodel");
+        throw null;
+    }
+
+    /**
+     * Needs the binding and the view lifecycle, so call it only after onCreateView has returned.
+     * Each call launches another load and registers another observer.
+     */
+    public final void observeDrafts() {
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            throw null;
+        }
+        // The job gets a fresh empty list, not this.drafts.
+        CoroutinesKt.launch(TrackedEvent.instance, D_2.b, new LoadDraftsJob(getViemodel(), new ArrayList<>(), null), 2);
+        // The observer is tied to the view's lifecycle, so it stops when the view is destroyed,
+        // even if the fragment lives on.
+        getViemodel().pendingNotes.d(getViewLifecycleOwner(), new ObserverWrapper(0, new DispatchCallback(1, this, dialogBinding)));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // A null root means the parent's layout params are ignored, and the returned view is
+        // attached by the caller.
+        View view = getLayoutInflater().inflate(2131558462, null, false);
+        // Each required child view is looked up in turn; i holds the id reported when one is missing.
+        int i = 2131361929;
+        ImageView iconButton = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
+        if (iconButton != null) {
+            i = 2131361982;
+            TextView actionText = (TextView) CoroutineUtilsKt.findChildViewById(view, 2131361982);
+            if (actionText != null) {
+                i = 2131362057;
+                RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362057);
+                if (recyclerView != null) {
+                    i = 2131362225;
+                    if ((LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362225) != null) {
+                        i = 2131362331;
+                        LinearLayout contentLayout = (LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362331);
+                        if (contentLayout != null) {
+                            i = 2131362559;
+                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362559) != null) {
+                                // The layout's root must be a ConstraintLayout for this cast to
+                                // hold.
+                                this.binding = new DialogBinding((ConstraintLayout) view, iconButton, actionText, recyclerView, contentLayout);
+                                FragmentActivity requireActivity = requireActivity();
+                                // The store, factory and extras all come from the activity, so the
+                                // model is shared across that activity's fragments and outlives
+                                // this view.
+                                j_2 provider = new j_2(requireActivity.getViewModelStore(), requireActivity.getDefaultViewModelProviderFactory(),
+                                        requireActivity.getDefaultViewModelCreationExtras());
+                                // The view model is stored under a key built from its qualified class name.
+                                AnalyticsProvider modelClass = ClassReferences.forClass(NotesViewModel.class);
+                                String qualifiedName = com.bumptech.glide.d_2.s(modelClass);
+                                // A null name comes from local or anonymous classes, and those
+                                // cannot serve as the key.
+                                if (qualifiedName == null) {
+                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                }
+                                this.viemodel = (NotesViewModel) provider.O(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                Context requireContext = requireContext();
+                                Log.d("chechking", "logAnalytic: ".concat("Draft_landed"));
+                                LazyValue analytics = new LazyValue(new FragmentActivitySupplier(7, requireContext));
+                                Bundle params = new Bundle();
+                                ((FirebaseAnalytics) analytics.getValue()).a.zza("Draft_landed", params);
+                                DialogBinding dialogBinding = this.binding;
+                                if (dialogBinding != null) {
+                                    return (ConstraintLayout) dialogBinding.root;
+                                }
+                                IntrinsicsKt.throwUninitialized("binding");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup failed, and i names the missing view.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        DialogBinding dialogBinding = this.binding;
+        if (dialogBinding == null) {
+            IntrinsicsKt.throwUninitialized("binding");
+            throw null;
+        }
+        ((ImageView) dialogBinding.iconButton).setOnClickListener(new FragmentClickListener(this, 0));
+        requireContext();
+        ((RecyclerView) dialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        // Called here rather than in onCreateView, because getViewLifecycleOwner is usable only
+        // once the view exists. The layout manager is set first, so the list can lay out as soon
+        // as data arrives.
+        observeDrafts();
+        ((TextView) dialogBinding.actionText).setOnClickListener(new FragmentClickListener(this, 1));
+    }
+}
