@@ -3,8 +3,10 @@ package app.accessibility;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 public final class ExtraDataNodeProvider extends NodeProviderCompat {
-   public ExtraDataNodeProvider(R0.d_2 delegate) {
+   public ExtraDataNodeProvider(AccessibilityNodeProviderCompat delegate) {
       super(delegate);
    }
 

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import java.util.List;
 
 /**
@@ -11,20 +14,20 @@ import java.util.List;
  * node, and any other wrapper is unwrapped to its nodeInfo.
  */
 public class NodeProviderCompat extends AccessibilityNodeProvider {
-   public final R0.d_2 delegate;
+   public final AccessibilityNodeProviderCompat delegate;
 
-   public NodeProviderCompat(R0.d_2 delegate) {
+   public NodeProviderCompat(AccessibilityNodeProviderCompat delegate) {
       this.delegate = delegate;
    }
 
    @Override
    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-      NodeInfoWrapper wrapper = this.delegate.r(virtualViewId);
+      AccessibilityNodeInfoCompat wrapper = this.delegate.createAccessibilityNodeInfo(virtualViewId);
       AccessibilityNodeInfo info;
       if(wrapper == null) {
          info = null;
       } else {
-         info = wrapper.nodeInfo;
+         info = wrapper.unwrap();
       }
 
       return info;
@@ -40,12 +43,12 @@ public class NodeProviderCompat extends AccessibilityNodeProvider {
 
    @Override
    public final AccessibilityNodeInfo findFocus(int focus) {
-      NodeInfoWrapper wrapper = this.delegate.t(focus);
+      AccessibilityNodeInfoCompat wrapper = this.delegate.findFocus(focus);
       AccessibilityNodeInfo info;
       if(wrapper == null) {
          info = null;
       } else {
-         info = wrapper.nodeInfo;
+         info = wrapper.unwrap();
       }
 
       return info;
@@ -54,6 +57,6 @@ public class NodeProviderCompat extends AccessibilityNodeProvider {
    @Override
    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
       // The delegate's result is returned unchanged.
-      return this.delegate.w(virtualViewId, action, arguments);
+      return this.delegate.performAction(virtualViewId, action, arguments);
    }
 }

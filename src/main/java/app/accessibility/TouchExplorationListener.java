@@ -1,20 +1,17 @@
 package app.accessibility;
 
-import R.S_2;
-
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
-import java.util.WeakHashMap;
 
 /**
  * Equality and hash come only from owner. A fresh listener wrapping the same owner therefore
  * compares equal to one made earlier.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-   public final B3.i_2 owner;
+   public final DropdownEndIcon owner;
 
-   public TouchExplorationListener(B3.i_2 owner) {
+   public TouchExplorationListener(DropdownEndIcon owner) {
       this.owner = owner;
    }
 
@@ -42,14 +39,13 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
    @Override
    public void onTouchExplorationStateChanged(boolean enabled) {
-      D2.l_2 delegate = (D2.l_2)this.owner.b;
-      AutoCompleteTextView textView = delegate.h;
-      // Does nothing when the text view is null, or when com.bumptech.glide.d_2.x returns true for
-      // it.
-      if(textView != null && !com.bumptech.glide.d_2.x(textView)) {
+      DropdownEndIcon delegate = this.owner;
+      AutoCompleteTextView textView = delegate.autoCompleteTextView;
+      // Does nothing when the text view is null or editable (input type not TYPE_NULL).
+      if(textView != null && textView.getInputType() == 0) {
          // 2 = IMPORTANT_FOR_ACCESSIBILITY_NO, 1 = IMPORTANT_FOR_ACCESSIBILITY_YES
          int importance;
-         // While touch exploration is on, delegate.d is hidden from accessibility. Turning
+         // While touch exploration is on, the end icon is hidden from accessibility. Turning
          // exploration off makes it visible again.
          if(enabled) {
             importance = 2;
@@ -57,8 +53,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             importance = 1;
          }
 
-         WeakHashMap viewMap = S_2.a;
-         delegate.d.setImportantForAccessibility(importance);
+         delegate.endIconView.setImportantForAccessibility(importance);
       }
 
    }

@@ -1,13 +1,12 @@
 package app.analytics;
 
-import session.handlers.MultiModeHandler;
-
 import measurement.ClxListenerAdapter;
 import measurement.ClxListenerState;
 import measurement.EventFilter;
 import measurement.FiamListenerState;
 import measurement.ListenerAdapter;
 
+import connector.AnalyticsConnectorListener;
 import connector.ListenerHandle;
 
 import android.os.Bundle;
@@ -55,7 +54,7 @@ public final class AnalyticsBridge implements EventLogger {
         this.sdk.logEvent(appId, eventName, bundle);
     }
 
-    public final ListenerHandle registerListener(String appId, MultiModeHandler handler) {
+    public final ListenerHandle registerListener(String appId, AnalyticsConnectorListener handler) {
         Object clxState;
         Preconditions.checkNotNull(handler);
         if (!EventFilter.isOriginAllowed(appId)) {

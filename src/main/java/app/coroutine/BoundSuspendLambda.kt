@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.coroutine
 
@@ -20,17 +20,17 @@ class BoundSuspendLambda(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // A fresh instance per call starts label at 0 and has its own completion.
-        return (create(p1, p2) as BoundSuspendLambda).invokeSuspend(Unit)
+        return (create(p1, p2) as BoundSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(p1: Any?, p2: Continuation<*>): Continuation<Unit> {
         return BoundSuspendLambda(block, value, p2 as Continuation<Any?>) as Continuation<Unit>
     }
 
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                Result<Any?>(p0).throwOnFailure()
+                p0.throwOnFailure()
                 // Set before calling block so that a resume after suspension goes to branch 1 and
                 // does not run block again.
                 label = 1
@@ -38,8 +38,8 @@ class BoundSuspendLambda(
                 return block.invoke(value, this);
             }
             1 -> {
-                Result<Any?>(p0).throwOnFailure()
-                return p0
+                p0.throwOnFailure()
+                return p0.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

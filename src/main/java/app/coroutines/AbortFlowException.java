@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import flows.FlowOwner;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.concurrent.CancellationException;
 
 public final class AbortFlowException extends CancellationException {
-    public final transient FlowOwner owner;
+    public final transient FlowCollector owner;
 
-    public AbortFlowException(FlowOwner owner2) {
+    public AbortFlowException(FlowCollector owner2) {
         super("Flow was aborted, no more elements needed");
         this.owner = owner2;
     }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import jvm.ArrayUtilsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class EmptyContextHolder {
     public static final EmitFunction emptyContext;
@@ -8,7 +8,7 @@ public abstract class EmptyContextHolder {
     static {
         EmitFunction context = EmitFunction.INSTANCE;
         // The three-argument arity check runs once, when the class loads.
-        ArrayUtilsKt.beforeCheckcastToFunctionOfArity(3, context);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(context, 3);
         emptyContext = context;
     }
 }

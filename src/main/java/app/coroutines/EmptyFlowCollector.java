@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import context.Continuation2;
-import context.CoroutineContext;
-import context.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A collector that ignores every result, including failures, under an empty context.
  */
-public final class EmptyFlowCollector implements Continuation2 {
+public final class EmptyFlowCollector implements Continuation {
     public static final EmptyFlowCollector INSTANCE = new EmptyFlowCollector();
 
     @Override

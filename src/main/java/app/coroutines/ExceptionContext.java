@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import context.CoroutineContext;
-import context.Element;
-import context.Key;
-import functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs an exception with a context. Every context operation delegates unchanged, so get, fold and

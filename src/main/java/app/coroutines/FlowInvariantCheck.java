@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import context.Element;
-import context.Key;
-import functions.Function2;
-import internal.ScopedContext;
-import jobs.ContextElement;
-import jobs.Job;
-import jobs.JobKey;
-import jobs.JobSupport;
-import jvm.Lambda;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Fold step that checks each emission-context element against the collect context's element under
@@ -30,7 +30,7 @@ public final class FlowInvariantCheck extends Lambda implements Function2 {
         Element collectElement = this.owner.collectContext.get(key);
         // Jobs are matched by ancestry rather than identity, so an emission from a scoped child of
         // the collecting job is accepted.
-        if (key == JobKey.INSTANCE) {
+        if (key == Job.Key) {
             Job collectJob = (Job) collectElement;
             Job emissionParent = (Job) currentElement;
             // Walk up through scoped coroutines until the collector's job or a non-scoped job is reached
@@ -40,11 +40,11 @@ public final class FlowInvariantCheck extends Lambda implements Function2 {
                     emissionParent = null;
                     break;
                 }
-                if (emissionParent == collectJob || !(emissionParent instanceof ScopedContext)) {
+                if (emissionParent == collectJob || !(emissionParent instanceof ScopeCoroutine)) {
                     break;
                 }
-                ContextElement scope = (ContextElement) emissionParent;
-                JobSupport parentHandle = (JobSupport) ContextElement.PARENT_HANDLE.get(scope);
+                JobSupport scope = (JobSupport) emissionParent;
+                ChildHandle parentHandle = scope.getParentHandle$kotlinx_coroutines_core();
                 if (parentHandle != null) {
                     emissionParent = parentHandle.getParent();
                     continue;

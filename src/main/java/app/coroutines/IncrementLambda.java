@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import context.Element;
-import functions.Function2;
-import jvm.Lambda;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class IncrementLambda extends Lambda implements Function2 {
     public static final IncrementLambda INSTANCE = new IncrementLambda(2);

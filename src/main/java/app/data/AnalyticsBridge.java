@@ -4,17 +4,21 @@ import codes.CodeTable;
 
 import session.SendMessagesTask;
 
-import tasks.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import primitives.IntList;
 
-import app.monitor.IntPairMap;
+import dao.QueryFactory;
 
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
+import android.util.SparseIntArray;
 
-import context.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 
 import crash.AnalyticsLogger;
 import crash.AnalyticsReceiver;
@@ -29,10 +33,10 @@ import java.util.concurrent.TimeUnit;
 
 import logging.CrashLogger;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The four untyped fields change type with the constructor. Code-table building uses IntPairMap
+ * The four untyped fields change type with the constructor. Code-table building uses SparseIntArray
  * and IntList, logEvent uses an EventRecorder, a TimeUnit and a latch, and message handling uses a
  * LinkedBlockingDeque and a TaskContext.
  */
@@ -42,9 +46,15 @@ public final class AnalyticsBridge implements AnalyticsLogger, AnalyticsReceiver
     public Object messages;
     public Object latch;
 
+    // The name the saved-notes list callback reads when this holds SaveNotes_Fragment's views.
+    public Object getRecyclerView() { return latch; }
+    // The members the note jobs use when this is the foldersDao().
+    public NoteSqlQuery getDeleteByIdStatement() { return (NoteSqlQuery) messages; }
+    public QueryFactory getInsertionAdapter() { return (QueryFactory) secondary; }
+
     public AnalyticsBridge() {
-        this.primary = new IntPairMap();
-        this.secondary = new IntPairMap();
+        this.primary = new SparseIntArray();
+        this.secondary = new SparseIntArray();
         this.messages = new IntList(1);
         this.latch = new IntList(1);
     }
@@ -104,9 +114,9 @@ public final class AnalyticsBridge implements AnalyticsLogger, AnalyticsReceiver
         // Both indices equal the new last position, so primary maps symbol to code index and
         // secondary maps that index back to the symbol.
         int codeIndex = ((IntList) this.messages).size - 1;
-        ((IntPairMap) this.primary).put(symbol, codeIndex);
+        ((SparseIntArray) this.primary).put(symbol, codeIndex);
         int symbolIndex = ((IntList) this.messages).size - 1;
-        ((IntPairMap) this.secondary).put(symbolIndex, symbol);
+        ((SparseIntArray) this.secondary).put(symbolIndex, symbol);
     }
 
     @Override
@@ -150,9 +160,9 @@ public final class AnalyticsBridge implements AnalyticsLogger, AnalyticsReceiver
         ArrayList arrayList = new ArrayList();
         ((LinkedBlockingDeque) this.messages).drainTo(arrayList);
         Message obtain = Message.obtain(null, messageCode, 0, 0);
-        NullChecks.checkNotNullExpressionValue(obtain, "obtain(null, messageCode, 0, 0)");
+        Intrinsics.checkNotNullExpressionValue(obtain, "obtain(null, messageCode, 0, 0)");
         arrayList.add(obtain);
-        CoroutinesKt.launch(CoroutinesKt.createScope((TaskContext) this.primary), null, new SendMessagesTask(this, arrayList, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) this.primary), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessagesTask(this, arrayList, null));
     }
 
     @Override

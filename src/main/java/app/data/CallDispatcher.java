@@ -2,20 +2,15 @@ package app.data;
 
 import android.graphics.Typeface;
 
-import calls.ActiveCall;
-import calls.QueuedCall;
+import androidx.core.util.Preconditions;
 
-import callsupport.HttpDefaults;
-import callsupport.NamedThreadFactory;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import emoji.EmojiGlyph;
 import emoji.EmojiNode;
 
-import emojilist.EmojiMetadataList;
-
-import fonttable.GlyphTable;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -35,13 +30,21 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import maps.CompactArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
-import pools.FixedPool;
+import app.tasks.LibraryFields;
 
-import util.PreferenceStore;
+import androidx.room.RoomSQLiteQuery;
 
-import web.RequestUrl;
+import dao.EntityAdapter;
+import dao.QueryFactory;
+
+import java.util.List;
+
+import okhttp3.Callback;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * The four untyped fields change meaning with the constructor used. Each method casts them to what
@@ -53,48 +56,45 @@ public final class CallDispatcher {
     public Object runningAsyncCalls;
     public Object pendingCalls;
 
-    public CallDispatcher(Typeface typeface, EmojiMetadataList metadataList) {
+    // Names the list screens read and set when this holds a list dialog's or screen's views.
+    public Object getRecyclerView() { return readyAsyncCalls; }
+    public Object getImageView() { return executorService; }
+    public void setImageView(Object view) { executorService = view; }
+    public Object getListRecyclerView() { return readyAsyncCalls; }
+    public void setListRecyclerView(Object view) { readyAsyncCalls = view; }
+    public Object getGridRecyclerView() { return runningAsyncCalls; }
+    public void setGridRecyclerView(Object view) { runningAsyncCalls = view; }
+    public Object getActionButton() { return pendingCalls; }
+    public void setActionButton(Object view) { pendingCalls = view; }
+
+    // The calls of the folders DAO (notes2Dao()), as the note jobs make them.
+    public void insert(FolderEntity folder) { ((QueryFactory) readyAsyncCalls).insert(folder); }
+    public void delete(FolderEntity folder) { ((EntityAdapter) runningAsyncCalls).handle(folder); }
+    public void update(FolderEntity folder) { ((EntityAdapter) pendingCalls).handle(folder); }
+    public List<FolderEntity> queryAll(RoomSQLiteQuery query) { return (List<FolderEntity>) new NoteQueryTask(this, query, 2).call(); }
+
+    public CallDispatcher(Typeface typeface, MetadataList metadataList) {
         this.pendingCalls = typeface;
         this.executorService = metadataList;
         this.runningAsyncCalls = new EmojiNode(1024);
-        int listOffset = metadataList.offset(6);
         int index = 0;
-        int length;
-        if (listOffset != 0) {
-            // the list length is stored behind an indirect vector offset
-            int vectorStart = listOffset + metadataList.position;
-            // The stored int is relative to its own position. If it sits at 40 and holds 12, the
-            // vector starts at 52 and the int there is the element count. An offset of 0 means the
-            // field is absent and the count is 0.
-            int vectorPosition = ((ByteBuffer) metadataList.buffer).getInt(vectorStart) + vectorStart;
-            length = ((ByteBuffer) metadataList.buffer).getInt(vectorPosition);
-        } else {
-            length = 0;
-        }
+        // the list's length (0 when the list field is absent)
+        int length = metadataList.listLength();
         // Two chars per entry leave room for a surrogate pair, so entry i starts at 2*i. A
         // codepoint in the Basic Multilingual Plane fills only the first slot.
         this.readyAsyncCalls = new char[length * 2];
         // The count is read from the same field as length, so the loop never writes past the
         // array.
-        int countOffset = metadataList.offset(6);
-        int count;
-        if (countOffset != 0) {
-            int vectorStart = countOffset + metadataList.position;
-            int vectorPosition = ((ByteBuffer) metadataList.buffer).getInt(vectorStart) + vectorStart;
-            count = ((ByteBuffer) metadataList.buffer).getInt(vectorPosition);
-        } else {
-            count = 0;
-        }
+        int count = metadataList.listLength();
         while (index < count) {
             EmojiGlyph glyph = new EmojiGlyph(this, index);
-            GlyphTable item = glyph.metadataItem();
-            int codepointOffset = item.offset(4);
-            // A missing codepoint field reads as 0.
-            int codepoint = codepointOffset != 0 ? ((ByteBuffer) item.buffer).getInt(codepointOffset + item.position) : 0;
+            MetadataItem item = glyph.metadataItem();
+            // A missing id field reads as 0.
+            int codepoint = item.id();
             Character.toChars(codepoint, (char[]) this.readyAsyncCalls, index * 2);
             // Guards against glyphs with no codepoints, for which the end index passed to add
             // would be -1.
-            PreferenceStore.requireArgument("invalid metadata codepoint length", glyph.codepointsLength() > 0);
+            Preconditions.checkArgument(glyph.codepointsLength() > 0, "invalid metadata codepoint length");
             ((EmojiNode) this.runningAsyncCalls).add(glyph, 0, glyph.codepointsLength() - 1);
             index++;
         }
@@ -113,8 +113,8 @@ public final class CallDispatcher {
                 return;
             default:
                 // dependency graph state
-                this.executorService = new FixedPool(10);
-                this.readyAsyncCalls = new CompactArrayMap(0);
+                this.executorService = new Pools.SimplePool(10);
+                this.readyAsyncCalls = new SimpleArrayMap(0);
                 this.runningAsyncCalls = new ArrayList();
                 this.pendingCalls = new HashSet();
                 return;
@@ -171,7 +171,7 @@ public final class CallDispatcher {
                 throw new RuntimeException("This graph contains cyclic dependencies");
             }
             temporaryMarks.add(node);
-            ArrayList arrayList = (ArrayList) ((CompactArrayMap) this.readyAsyncCalls).get(node);
+            ArrayList arrayList = (ArrayList) ((SimpleArrayMap) this.readyAsyncCalls).get(node);
             if (arrayList != null) {
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
@@ -189,18 +189,18 @@ public final class CallDispatcher {
      * so with no other match the search finds the call itself and it keeps its own counter.
      * Promotion runs after the lock is released.
      */
-    public void enqueue(QueuedCall call) {
-        QueuedCall existingCall;
+    public void enqueue(RealCall.AsyncCall call) {
+        RealCall.AsyncCall existingCall;
         synchronized (this) {
             try {
                 ((ArrayDeque) this.readyAsyncCalls).add(call);
-                call.call.getClass();
-                String host = ((RequestUrl) call.call.request.url).host;
+                call.getCall().getClass();
+                String host = call.getCall().getOriginalRequest().url().host();
                 Iterator it = ((ArrayDeque) this.runningAsyncCalls).iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        existingCall = (QueuedCall) it.next();
-                        if (NullChecks.areEqual(((RequestUrl) existingCall.call.request.url).host, host)) {
+                        existingCall = (RealCall.AsyncCall) it.next();
+                        if (Intrinsics.areEqual(existingCall.getCall().getOriginalRequest().url().host(), host)) {
                             break;
                         }
                     } else {
@@ -210,8 +210,8 @@ public final class CallDispatcher {
                                 existingCall = null;
                                 break;
                             }
-                            existingCall = (QueuedCall) it2.next();
-                            if (NullChecks.areEqual(((RequestUrl) existingCall.call.request.url).host, host)) {
+                            existingCall = (RealCall.AsyncCall) it2.next();
+                            if (Intrinsics.areEqual(existingCall.getCall().getOriginalRequest().url().host(), host)) {
                                 break;
                             }
                         }
@@ -219,7 +219,7 @@ public final class CallDispatcher {
                     }
                 }
                 if (existingCall != null) {
-                    call.hostCallCount = existingCall.hostCallCount;
+                    call.reuseCallsPerHostFrom(existingCall);
                 }
             } catch (Throwable th) {
                 throw th;
@@ -237,15 +237,15 @@ public final class CallDispatcher {
         if (((ThreadPoolExecutor) this.executorService) == null) {
             TimeUnit timeUnit = TimeUnit.SECONDS;
             SynchronousQueue synchronousQueue = new SynchronousQueue();
-            String threadName = HttpDefaults.clientName + " Dispatcher";
-            NullChecks.checkNotNullParameter(threadName, "name");
-            this.executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, synchronousQueue, new NamedThreadFactory(threadName, false));
+            String threadName = Util.okHttpName + " Dispatcher";
+            Intrinsics.checkNotNullParameter(threadName, "name");
+            this.executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, synchronousQueue, Util.threadFactory(threadName, false));
         }
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.executorService;
         if (threadPoolExecutor != null) {
             return threadPoolExecutor;
         }
-        NullChecks.throwNpe();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -254,9 +254,9 @@ public final class CallDispatcher {
      * queue, such as one finished twice, raises AssertionError. Promotion afterwards fills the
      * freed slot.
      */
-    public void finished(QueuedCall call) {
-        NullChecks.checkNotNullParameter(call, "call");
-        call.hostCallCount.decrementAndGet();
+    public void finished(RealCall.AsyncCall call) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        call.getCallsPerHost().decrementAndGet();
         ArrayDeque runningCalls = (ArrayDeque) this.runningAsyncCalls;
         synchronized (this) {
             try {
@@ -277,18 +277,18 @@ public final class CallDispatcher {
      */
     public void promoteCalls() {
         ArrayList arrayList = new ArrayList();
-        byte[] emptyBytes = HttpDefaults.emptyBytes;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         synchronized (this) {
             try {
                 Iterator it = ((ArrayDeque) this.readyAsyncCalls).iterator();
                 while (it.hasNext()) {
-                    QueuedCall queuedCall = (QueuedCall) it.next();
+                    RealCall.AsyncCall queuedCall = (RealCall.AsyncCall) it.next();
                     if (((ArrayDeque) this.runningAsyncCalls).size() >= 64) {
                         break;
                     }
-                    if (queuedCall.hostCallCount.get() < 5) {
+                    if (queuedCall.getCallsPerHost().get() < 5) {
                         it.remove();
-                        queuedCall.hostCallCount.incrementAndGet();
+                        queuedCall.getCallsPerHost().incrementAndGet();
                         arrayList.add(queuedCall);
                         ((ArrayDeque) this.runningAsyncCalls).add(queuedCall);
                     }
@@ -300,11 +300,12 @@ public final class CallDispatcher {
         }
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            QueuedCall queuedCall = (QueuedCall) arrayList.get(i);
+            RealCall.AsyncCall queuedCall = (RealCall.AsyncCall) arrayList.get(i);
             ExecutorService executorService = getExecutorService();
-            ActiveCall activeCall = queuedCall.call;
-            CallDispatcher clientDispatcher = activeCall.client.dispatcher;
-            byte[] emptyBytes2 = HttpDefaults.emptyBytes;
+            RealCall activeCall = queuedCall.getCall();
+            // The call's client dispatcher is this dispatcher.
+            CallDispatcher clientDispatcher = this;
+            byte[] emptyBytes2 = Util.EMPTY_BYTE_ARRAY;
             try {
                 try {
                     // Only a rejected or throwing hand-off reaches finished below; an accepted
@@ -316,16 +317,16 @@ public final class CallDispatcher {
                     interruptedIOException.initCause(e);
                     // A rejected call is failed and then finished, so its host counter and running
                     // slot are given back as if it had run.
-                    activeCall.releaseExchanges(interruptedIOException);
-                    queuedCall.callback.fail(interruptedIOException);
+                    activeCall.noMoreExchanges$okhttp(interruptedIOException);
+                    ((Callback) LibraryFields.get(RealCall.AsyncCall.class, queuedCall, "responseCallback")).onFailure(activeCall, interruptedIOException);
                 }
             } catch (Throwable th2) {
                 // The call is finished even when failing the callback throws, which keeps the
                 // counts balanced before the error propagates.
-                activeCall.client.dispatcher.finished(queuedCall);
+                clientDispatcher.finished(queuedCall);
                 throw th2;
             }
-            activeCall.client.dispatcher.finished(queuedCall);
+            clientDispatcher.finished(queuedCall);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.data;
 
-import model.FolderEntity;
-import model.NoteEntity;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import util.PreferenceStore;
+import app.notes.NotesDao;
 
 import android.database.Cursor;
 
@@ -12,8 +12,6 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import storage.PooledQuery;
 
 /**
  * Runs one query and maps every row to an entity list. queryKind picks both the mapping and how
@@ -25,9 +23,9 @@ public final class NoteQueryTask implements Callable {
 
   public final Object source;
 
-  public final PooledQuery query;
+  public final RoomSQLiteQuery query;
 
-  public NoteQueryTask(Object source, PooledQuery query, int queryKind) {
+  public NoteQueryTask(Object source, RoomSQLiteQuery query, int queryKind) {
       this.queryKind = queryKind;
       this.source = source;
       this.query = query;
@@ -39,36 +37,36 @@ public final class NoteQueryTask implements Callable {
       // kind maps folders.
       switch (queryKind) {
           case 0: {
-              // For kinds 0 and 1, source must be a DatabaseHolder.
-              final NotesDatabase_Impl db = (NotesDatabase_Impl) ((DatabaseHolder) this.source).database;
-              final PooledQuery _statement = query;
-              final Cursor _cursor = db.runQuery(_statement, null);
+              // For kinds 0 and 1, source must be a NotesDao.
+              final NotesDatabase_Impl db = (NotesDatabase_Impl) ((NotesDao) this.source).database;
+              final RoomSQLiteQuery _statement = query;
+              final Cursor _cursor = db.query(_statement, null);
               try {
                   // Column positions are looked up by name once, before the loop, so the column
                   // order of the query does not matter.
-                  final int _cursorIndexOfId = PreferenceStore.getColumnIndexOrThrow(_cursor, "id");
-                  final int _cursorIndexOfFolderId = PreferenceStore.getColumnIndexOrThrow(_cursor, "folderId");
-                  final int _cursorIndexOfTittle = PreferenceStore.getColumnIndexOrThrow(_cursor, "tittle");
-                  final int _cursorIndexOfBackground = PreferenceStore.getColumnIndexOrThrow(_cursor, "background");
-                  final int _cursorIndexOfMood = PreferenceStore.getColumnIndexOrThrow(_cursor, "mood");
-                  final int _cursorIndexOfStiker = PreferenceStore.getColumnIndexOrThrow(_cursor, "stiker");
-                  final int _cursorIndexOfFont = PreferenceStore.getColumnIndexOrThrow(_cursor, "font");
-                  final int _cursorIndexOfFontsize = PreferenceStore.getColumnIndexOrThrow(_cursor, "fontsize");
-                  final int _cursorIndexOfFontposition = PreferenceStore.getColumnIndexOrThrow(_cursor, "fontposition");
-                  final int _cursorIndexOfX = PreferenceStore.getColumnIndexOrThrow(_cursor, "x");
-                  final int _cursorIndexOfY = PreferenceStore.getColumnIndexOrThrow(_cursor, "y");
-                  final int _cursorIndexOfImagewidth = PreferenceStore.getColumnIndexOrThrow(_cursor, "imagewidth");
-                  final int _cursorIndexOfImageheight = PreferenceStore.getColumnIndexOrThrow(_cursor, "imageheight");
-                  final int _cursorIndexOfImagex = PreferenceStore.getColumnIndexOrThrow(_cursor, "imagex");
-                  final int _cursorIndexOfGliterx = PreferenceStore.getColumnIndexOrThrow(_cursor, "gliterx");
-                  final int _cursorIndexOfGlitery = PreferenceStore.getColumnIndexOrThrow(_cursor, "glitery");
-                  final int _cursorIndexOfImage = PreferenceStore.getColumnIndexOrThrow(_cursor, "image");
-                  final int _cursorIndexOfGliterimage = PreferenceStore.getColumnIndexOrThrow(_cursor, "gliterimage");
-                  final int _cursorIndexOfMonth = PreferenceStore.getColumnIndexOrThrow(_cursor, "month");
-                  final int _cursorIndexOfDay = PreferenceStore.getColumnIndexOrThrow(_cursor, "day");
-                  final int _cursorIndexOfTime = PreferenceStore.getColumnIndexOrThrow(_cursor, "time");
-                  final int _cursorIndexOfContent = PreferenceStore.getColumnIndexOrThrow(_cursor, "content");
-                  final int _cursorIndexOfCompletedate = PreferenceStore.getColumnIndexOrThrow(_cursor, "completedate");
+                  final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+                  final int _cursorIndexOfTittle = CursorUtil.getColumnIndexOrThrow(_cursor, "tittle");
+                  final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+                  final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+                  final int _cursorIndexOfStiker = CursorUtil.getColumnIndexOrThrow(_cursor, "stiker");
+                  final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
+                  final int _cursorIndexOfFontsize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontsize");
+                  final int _cursorIndexOfFontposition = CursorUtil.getColumnIndexOrThrow(_cursor, "fontposition");
+                  final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+                  final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+                  final int _cursorIndexOfImagewidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imagewidth");
+                  final int _cursorIndexOfImageheight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageheight");
+                  final int _cursorIndexOfImagex = CursorUtil.getColumnIndexOrThrow(_cursor, "imagex");
+                  final int _cursorIndexOfGliterx = CursorUtil.getColumnIndexOrThrow(_cursor, "gliterx");
+                  final int _cursorIndexOfGlitery = CursorUtil.getColumnIndexOrThrow(_cursor, "glitery");
+                  final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                  final int _cursorIndexOfGliterimage = CursorUtil.getColumnIndexOrThrow(_cursor, "gliterimage");
+                  final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+                  final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+                  final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                  final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                  final int _cursorIndexOfCompletedate = CursorUtil.getColumnIndexOrThrow(_cursor, "completedate");
                   // Sized from the row count to avoid regrowth. With no rows an empty list is
                   // returned, never null.
                   final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
@@ -174,33 +172,33 @@ public final class NoteQueryTask implements Callable {
           }
           // Same mapping as case 0; a change to one case needs the same change here.
           case 1: {
-              final NotesDatabase_Impl db = (NotesDatabase_Impl) ((DatabaseHolder) this.source).database;
-              final PooledQuery _statement = query;
-              final Cursor _cursor = db.runQuery(_statement, null);
+              final NotesDatabase_Impl db = (NotesDatabase_Impl) ((NotesDao) this.source).database;
+              final RoomSQLiteQuery _statement = query;
+              final Cursor _cursor = db.query(_statement, null);
               try {
-                  final int _cursorIndexOfId = PreferenceStore.getColumnIndexOrThrow(_cursor, "id");
-                  final int _cursorIndexOfFolderId = PreferenceStore.getColumnIndexOrThrow(_cursor, "folderId");
-                  final int _cursorIndexOfTittle = PreferenceStore.getColumnIndexOrThrow(_cursor, "tittle");
-                  final int _cursorIndexOfBackground = PreferenceStore.getColumnIndexOrThrow(_cursor, "background");
-                  final int _cursorIndexOfMood = PreferenceStore.getColumnIndexOrThrow(_cursor, "mood");
-                  final int _cursorIndexOfStiker = PreferenceStore.getColumnIndexOrThrow(_cursor, "stiker");
-                  final int _cursorIndexOfFont = PreferenceStore.getColumnIndexOrThrow(_cursor, "font");
-                  final int _cursorIndexOfFontsize = PreferenceStore.getColumnIndexOrThrow(_cursor, "fontsize");
-                  final int _cursorIndexOfFontposition = PreferenceStore.getColumnIndexOrThrow(_cursor, "fontposition");
-                  final int _cursorIndexOfX = PreferenceStore.getColumnIndexOrThrow(_cursor, "x");
-                  final int _cursorIndexOfY = PreferenceStore.getColumnIndexOrThrow(_cursor, "y");
-                  final int _cursorIndexOfImagewidth = PreferenceStore.getColumnIndexOrThrow(_cursor, "imagewidth");
-                  final int _cursorIndexOfImageheight = PreferenceStore.getColumnIndexOrThrow(_cursor, "imageheight");
-                  final int _cursorIndexOfImagex = PreferenceStore.getColumnIndexOrThrow(_cursor, "imagex");
-                  final int _cursorIndexOfGliterx = PreferenceStore.getColumnIndexOrThrow(_cursor, "gliterx");
-                  final int _cursorIndexOfGlitery = PreferenceStore.getColumnIndexOrThrow(_cursor, "glitery");
-                  final int _cursorIndexOfImage = PreferenceStore.getColumnIndexOrThrow(_cursor, "image");
-                  final int _cursorIndexOfGliterimage = PreferenceStore.getColumnIndexOrThrow(_cursor, "gliterimage");
-                  final int _cursorIndexOfMonth = PreferenceStore.getColumnIndexOrThrow(_cursor, "month");
-                  final int _cursorIndexOfDay = PreferenceStore.getColumnIndexOrThrow(_cursor, "day");
-                  final int _cursorIndexOfTime = PreferenceStore.getColumnIndexOrThrow(_cursor, "time");
-                  final int _cursorIndexOfContent = PreferenceStore.getColumnIndexOrThrow(_cursor, "content");
-                  final int _cursorIndexOfCompletedate = PreferenceStore.getColumnIndexOrThrow(_cursor, "completedate");
+                  final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+                  final int _cursorIndexOfTittle = CursorUtil.getColumnIndexOrThrow(_cursor, "tittle");
+                  final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
+                  final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
+                  final int _cursorIndexOfStiker = CursorUtil.getColumnIndexOrThrow(_cursor, "stiker");
+                  final int _cursorIndexOfFont = CursorUtil.getColumnIndexOrThrow(_cursor, "font");
+                  final int _cursorIndexOfFontsize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontsize");
+                  final int _cursorIndexOfFontposition = CursorUtil.getColumnIndexOrThrow(_cursor, "fontposition");
+                  final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+                  final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+                  final int _cursorIndexOfImagewidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imagewidth");
+                  final int _cursorIndexOfImageheight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageheight");
+                  final int _cursorIndexOfImagex = CursorUtil.getColumnIndexOrThrow(_cursor, "imagex");
+                  final int _cursorIndexOfGliterx = CursorUtil.getColumnIndexOrThrow(_cursor, "gliterx");
+                  final int _cursorIndexOfGlitery = CursorUtil.getColumnIndexOrThrow(_cursor, "glitery");
+                  final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                  final int _cursorIndexOfGliterimage = CursorUtil.getColumnIndexOrThrow(_cursor, "gliterimage");
+                  final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+                  final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+                  final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                  final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                  final int _cursorIndexOfCompletedate = CursorUtil.getColumnIndexOrThrow(_cursor, "completedate");
                   final List<NoteEntity> _result = new ArrayList<NoteEntity>(_cursor.getCount());
                   while (_cursor.moveToNext()) {
                       final NoteEntity _item;
@@ -299,11 +297,11 @@ public final class NoteQueryTask implements Callable {
               // Here source is a CallDispatcher whose executorService slot holds the database, not
               // an executor.
               final NotesDatabase_Impl db = (NotesDatabase_Impl) ((CallDispatcher) this.source).executorService;
-              final PooledQuery _statement = query;
-              final Cursor _cursor = db.runQuery(_statement, null);
+              final RoomSQLiteQuery _statement = query;
+              final Cursor _cursor = db.query(_statement, null);
               try {
-                  final int _cursorIndexOfId = PreferenceStore.getColumnIndexOrThrow(_cursor, "id");
-                  final int _cursorIndexOfName = PreferenceStore.getColumnIndexOrThrow(_cursor, "name");
+                  final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                   final List<FolderEntity> _result = new ArrayList<FolderEntity>(_cursor.getCount());
                   while (_cursor.moveToNext()) {
                       final FolderEntity _item;

@@ -2,9 +2,9 @@ package app.data;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase_Impl;
 
-import storage.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class NoteSqlQuery extends SharedStatement {
+public final class NoteSqlQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public NoteSqlQuery(NotesDatabase_Impl database, int queryType) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The container and thumbnail stay null until they are assigned after construction.
  */
-public final class AltImageRowViewHolder extends BaseViewHolder {
+public final class AltImageRowViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ImageView thumbnail;
 

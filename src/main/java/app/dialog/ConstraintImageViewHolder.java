@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Container, image and title stay null until they are assigned after construction; only the
  * container is a ConstraintLayout.
  */
-public final class ConstraintImageViewHolder extends BaseViewHolder {
+public final class ConstraintImageViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout container;
     public ImageView image;
     public TextView title;

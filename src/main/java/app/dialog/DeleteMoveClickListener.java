@@ -2,10 +2,10 @@ package app.dialog;
 
 import android.view.View;
 
-import functions.ActionHandler;
-import jvm.IntrinsicsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import models.DraftItem;
-import models.NoteEntity;
+import app.data.NoteEntity;
 
 public final class DeleteMoveClickListener implements View.OnClickListener {
     public final int action;
@@ -26,16 +26,16 @@ public final class DeleteMoveClickListener implements View.OnClickListener {
         // selectedDraft, with the note and position taken from this row.
         switch (this.action) {
             case 0:
-                ActionHandler actionHandler = this.owner.actionHandler;
+                Function4 actionHandler = this.owner.actionHandler;
                 DraftItem draftItem = this.owner.selectedDraft;
                 // Stops with an error instead of passing a null draft when none is selected.
-                IntrinsicsKt.checkNotNull(draftItem);
+                Intrinsics.checkNotNull(draftItem);
                 actionHandler.invoke("delete", this.item, draftItem, Integer.valueOf(this.position));
                 return;
             default:
-                ActionHandler actionHandler2 = this.owner.actionHandler;
+                Function4 actionHandler2 = this.owner.actionHandler;
                 DraftItem draftItem2 = this.owner.selectedDraft;
-                IntrinsicsKt.checkNotNull(draftItem2);
+                Intrinsics.checkNotNull(draftItem2);
                 actionHandler2.invoke("", this.item, draftItem2, Integer.valueOf(this.position));
                 return;
         }

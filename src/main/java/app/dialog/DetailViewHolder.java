@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All nine views stay null until they are assigned after construction. MoveClickListener requires
  * actionBar to be set.
  */
-public final class DetailViewHolder extends BaseViewHolder {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout actionBar;
     public LinearLayout footer;
     public LinearLayout header;

@@ -8,17 +8,19 @@ import android.view.Window
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.EntryActionListener
-import app.callbacks.FolderSelectionListener
+import app.ui.listeners.RenameAndLanguageAction
 import app.drafts.ui.DeleteFolderClickListener
 import app.drafts.ui.DismissClickListener
 import app.items.OptionItem
 import app.model.ChoiceItem
-import app.model.EntryItem
-import app.model.FolderItem
+import models.LanguageItem
+import app.data.FolderEntity
+import app.dialog.ImageAdapter as SelectableAdapter
+import app.dialog.FolderListAdapter as FolderAdapter
 import app.model.TextItem
 import app.model.ValueItem
-import app.util.ViewUtils
+import androidx.viewbinding.ViewBindings
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
 
 /**
  * A single click listener serves several adapters. kind selects how owner and payload are cast,
@@ -70,7 +72,7 @@ class DialogClickListener(val owner: RecyclerView.Adapter<*>, val position: Int,
                 // The remover captures the position as it was at click time.
                 val listRemover = ListItemRemover(owner, pos)
                 val d = owner.viewModel
-                val folder = payload as FolderItem
+                val folder = payload as FolderEntity
 
                 val layoutInflater: LayoutInflater =
                     c.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -78,19 +80,19 @@ class DialogClickListener(val owner: RecyclerView.Adapter<*>, val position: Int,
 
                 // Every view of the layout is required; the first missing one is reported
                 var missingId = R.id.tv_ok_button
-                val deleteFolderButton = ViewUtils.findChildViewById(v, R.id.tv_ok_button) as TextView?
+                val deleteFolderButton = ViewBindings.findChildViewById<View>(v, R.id.tv_ok_button) as TextView?
                 if (deleteFolderButton != null) {
                     missingId = R.id.tv_cancel_button
-                    val okDeleteCancelButton = ViewUtils.findChildViewById(v, R.id.tv_cancel_button) as TextView?
+                    val okDeleteCancelButton = ViewBindings.findChildViewById<View>(v, R.id.tv_cancel_button) as TextView?
                     if (okDeleteCancelButton != null) {
                         missingId = R.id.ok_image
                         // These views are only required to exist. They are not wired to any
                         // listener.
-                        if (ViewUtils.findChildViewById(v, R.id.ok_image) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(v, R.id.ok_image) as TextView? != null) {
                             missingId = R.id.delete_image
-                            if (ViewUtils.findChildViewById(v, R.id.delete_image) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(v, R.id.delete_image) as TextView? != null) {
                                 missingId = R.id.cancel_image
-                                if (ViewUtils.findChildViewById(v, R.id.cancel_image) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(v, R.id.cancel_image) as TextView? != null) {
                                     // The root must be a ConstraintLayout, or the cast throws.
                                     val mcl = v as ConstraintLayout
 
@@ -123,17 +125,17 @@ class DialogClickListener(val owner: RecyclerView.Adapter<*>, val position: Int,
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             5 -> {
-                owner as EntryListAdapter
-                val payload = payload as EntryItem
-                (owner.listener as EntryActionListener).onEntryClicked(payload.id, position)
+                owner as LanguageNotesAdapter
+                val payload = payload as LanguageItem
+                (owner.listener as RenameAndLanguageAction).invoke(payload.code, position)
             }
             else -> {
                 // Any kind other than 0 to 5 is handled as a folder selection.
                 owner as SelectableAdapter
-                val payload = payload as FolderItem
+                val payload = payload as FolderEntity
                 owner.selectedPosition = position
                 owner.notifyDataSetChanged()
-                (owner.listener as FolderSelectionListener).onFolderSelected(payload.id)
+                owner.callback.invoke(payload.name)
             }
         }
     }

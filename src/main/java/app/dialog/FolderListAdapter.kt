@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.dataclasses.FolderEntity
-import app.dataclasses.FolderItem
+import app.data.FolderEntity
+import app.models.FolderItem
 import app.notes.NotesViewModel
 import com.bumptech.glide.Glide
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
@@ -17,11 +17,20 @@ import java.io.File
  * backed by a directory on disk. Every other value becomes a spacer row.
  */
 class FolderListAdapter(
-        val fragment: FragmentActivity,
-        val clickListener: NotesViewModel,
-        val items: List<Any?>,
-        val itemCallback: w4.p_2
+        requireActivity: FragmentActivity,
+        vm: NotesViewModel,
+        folders: List<Any?>,
+        itemClickListener: Function2<String, Any, Any?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val fragment: FragmentActivity = requireActivity
+    val clickListener: NotesViewModel = vm
+    @JvmField val items: List<Any?> = folders
+    @JvmField val actionListener: Function2<String, Any, Any?> = itemClickListener
+
+    // The names the folder row's delete dialog reads the host and the model under.
+    val activity: FragmentActivity get() = fragment
+    val viewModel: NotesViewModel get() = clickListener
 
     override fun getItemCount(): Int {
         return items.size
@@ -83,7 +92,7 @@ class FolderListAdapter(
                         false
                 )
                 val itemViewHolder = EmptyViewHolder(itemView)
-                val frameLayout: FrameLayout = itemView.findViewById(R.id.container)
+                val frameLayout: FrameLayout? = itemView.findViewById(R.id.container)
                 itemViewHolder
             }
             else -> {

@@ -3,12 +3,12 @@ package app.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The four text views stay null until they are assigned after construction.
  */
-public final class FourTextViewHolder extends BaseViewHolder {
+public final class FourTextViewHolder extends RecyclerView.ViewHolder {
     public TextView detailText;
     public TextView footerText;
     public TextView subtitleText;

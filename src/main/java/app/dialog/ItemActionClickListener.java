@@ -2,10 +2,10 @@ package app.dialog;
 
 import android.view.View;
 
-import functions.ActionHandler;
-import jvm.IntrinsicsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import models.DraftItem;
-import models.NoteEntity;
+import app.data.NoteEntity;
 
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int action;
@@ -26,16 +26,16 @@ public final class ItemActionClickListener implements View.OnClickListener {
         // adapter's selectedNote, and the draft comes from this row.
         switch (this.action) {
             case 0:
-                ActionHandler actionHandler = this.owner.actionHandler;
+                Function4 actionHandler = this.owner.actionHandler;
                 NoteEntity noteEntity = this.owner.selectedNote;
                 // Stops with an error instead of passing a null note when none is selected.
-                IntrinsicsKt.checkNotNull(noteEntity);
+                Intrinsics.checkNotNull(noteEntity);
                 actionHandler.invoke("delete", noteEntity, this.item, Integer.valueOf(this.position));
                 return;
             default:
-                ActionHandler actionHandler2 = this.owner.actionHandler;
+                Function4 actionHandler2 = this.owner.actionHandler;
                 NoteEntity noteEntity2 = this.owner.selectedNote;
-                IntrinsicsKt.checkNotNull(noteEntity2);
+                Intrinsics.checkNotNull(noteEntity2);
                 actionHandler2.invoke("", noteEntity2, this.item, Integer.valueOf(this.position));
                 return;
         }

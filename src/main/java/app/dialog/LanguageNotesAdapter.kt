@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.dataclasses.LanguageItem
-import app.dataclasses.NoteEntity
+import models.LanguageItem
+import app.data.NoteEntity
+import app.dialog.DetailViewHolder as NoteRowViewHolder
+import app.dialog.SpacerViewHolder as SpaceViewHolder
 import app.ui.listeners.RenameAndLanguageAction
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.ApplicationClass
@@ -26,12 +28,12 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Every access uses !!, so the list must be non-null before the adapter is laid out.
      */
     val items: List<Any?>?
-    val listener: k4.a_2
+    @JvmField val listener: Function<*>
 
     constructor(
             fragment: FragmentActivity,
             list: List<Any?>,
-            listener: w4.l_2
+            listener: Function1<Any?, Any?>
     ) : super() {
         // mode is fixed at construction and decides both the view types and the binding.
         mode = 1
@@ -137,7 +139,7 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             false
                     )
                     val itemViewHolder = SpaceViewHolder(itemView)
-                    val frameLayout: FrameLayout = itemView.findViewById(R.id.container)
+                    val frameLayout: FrameLayout? = itemView.findViewById(R.id.container)
                     itemViewHolder
                 }
                 else -> {
@@ -157,13 +159,13 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val entry = currentEntry as LanguageItem
 
                     // The shared preferences are opened on first use
-                    if (com.bumptech.glide.c_2.c == null) {
+                    if (prefs.PreferenceStore.preferences == null) {
                         val context = ApplicationClass.getContext()
-                        if (com.bumptech.glide.c_2.c == null) {
-                            com.bumptech.glide.c_2.c = context.getSharedPreferences("DailyDairy", 0)
+                        if (prefs.PreferenceStore.preferences == null) {
+                            prefs.PreferenceStore.preferences = context.getSharedPreferences("DailyDairy", 0)
                         }
                     }
-                    val myPref = com.bumptech.glide.c_2.c
+                    val myPref = prefs.PreferenceStore.preferences
                     // When nothing is stored yet, the row whose code is "en" is the one
                     // highlighted.
                     val currentLang = myPref.getString("PHOTO_LANG_SELECTED", "en")!!
@@ -195,7 +197,7 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // the body text.
                     myViewHolder.sizeText.text = entry.noteName
                     myViewHolder.typeText.text = entry.text
-                    myViewHolder.nameText.text = StringBuilder(entry.title)
+                    myViewHolder.nameText.text = StringBuilder(entry.day)
                     myViewHolder.dateText.text = StringBuilder(entry.date)
                     // MultiActionClickListener gets action code 1 with a note here.
                     // FolderListAdapter uses code 0 with a File.

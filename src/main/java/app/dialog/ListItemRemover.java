@@ -1,8 +1,7 @@
 package app.dialog;
 
-import core.Unit;
-import functions.Function1;
-import recycler.AdapterNotifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ListItemRemover implements Function1 {
     public final FolderListAdapter owner;
@@ -20,7 +19,7 @@ public final class ListItemRemover implements Function1 {
         // The entry removed uses the captured position, while the notifications use the position
         // passed to invoke.
         adapter.items.remove(this.position);
-        AdapterNotifier notifier = adapter.observable;
+        FolderListAdapter notifier = adapter;
         notifier.notifyItemRemoved(position2);
         // Rebinds rows from the removed position onward using the new size as the count. For
         // example, removing index 2 of 5 notifies start 2 with count 4.

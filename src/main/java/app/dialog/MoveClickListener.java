@@ -2,19 +2,19 @@ package app.dialog;
 
 import android.view.View;
 
-import functions.ActionHandler;
-import jvm.IntrinsicsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import models.DraftItem;
-import models.NoteEntity;
-import recycler.BaseViewHolder;
+import app.data.NoteEntity;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class MoveClickListener implements View.OnClickListener {
-    public final BaseViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final NoteListAdapter owner;
     public final NoteEntity item;
     public final int position;
 
-    public MoveClickListener(BaseViewHolder holder2, NoteListAdapter adapter, NoteEntity note, int pos) {
+    public MoveClickListener(RecyclerView.ViewHolder holder2, NoteListAdapter adapter, NoteEntity note, int pos) {
         this.holder = holder2;
         this.owner = adapter;
         this.item = note;
@@ -24,10 +24,10 @@ public final class MoveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ((DetailViewHolder) this.holder).actionBar.setVisibility(8);
-        ActionHandler actionHandler = this.owner.actionHandler;
+        Function4 actionHandler = this.owner.actionHandler;
         DraftItem draftItem = this.owner.selectedDraft;
         // The move needs a selected draft; the note and position come from this listener.
-        IntrinsicsKt.checkNotNull(draftItem);
+        Intrinsics.checkNotNull(draftItem);
         actionHandler.invoke("move", this.item, draftItem, Integer.valueOf(this.position));
     }
 }

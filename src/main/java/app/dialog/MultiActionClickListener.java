@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.C_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
@@ -14,20 +16,18 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import java.io.File;
 
 import bindings.ItemBinding;
-import bindings.NoteItemBinding;
+import databinding.NoteItemBinding;
 import app.ui.listeners.FragmentActivitySupplier;
 import app.ui.listeners.FragmentConsumer;
-import constants.AppConstants;
-import core.LazyValue;
-import dialogs.OptionDialog;
-import functions.Function1;
-import jvm.IntrinsicsKt;
-import jvm.ValueState;
-import models.FolderEntity;
-import models.NoteEntity;
-import navigation.NavController;
+import app.config.AppConstants;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.data.FolderEntity;
+import app.data.NoteEntity;
 import prefs.PreferenceStore;
-import sheets.AppDialog;
 
 /**
  * The kind chosen at construction fixes the runtime types that target and extra must have. A
@@ -53,13 +53,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((FolderListAdapter) this.target).actionListener.invoke(((File) this.extra).getPath(), new FolderEntity(0, "doe"));
                 return;
             case 1:
-                ((Function1) ((ItemsHolder) this.target).itemListener).invoke((NoteEntity) this.extra);
+                ((Function1) ((LanguageNotesAdapter) this.target).listener).invoke((NoteEntity) this.extra);
                 return;
             case 2:
                 Enterence_Fragment enterence_Fragment = (Enterence_Fragment) this.target;
                 // A matching answer sets "resetpin" before navigating home, so the flag is already
                 // stored when the home screen opens.
-                if (IntrinsicsKt.areEqual(enterence_Fragment.getBinding().answerInput.getText().toString(), PreferenceStore.getString("answer", ""))) {
+                if (Intrinsics.areEqual(enterence_Fragment.getBinding().answerInput.getText().toString(), PreferenceStore.getString("answer", ""))) {
                     PreferenceStore.putBoolean("resetpin", true);
                     ((NavController) enterence_Fragment.navController.getValue()).navigate(R.id.action_enterence_fragment_to_home_Fragment);
                     return;
@@ -67,33 +67,33 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((ItemBinding) this.extra).errorText.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                C_2 fragment = (C_2) this.target;
+                FragmentActivity fragment = (FragmentActivity) this.target;
                 Log.d("chechking", "logAnalytic: ".concat("not_now"));
                 FragmentActivitySupplier fragmentActivitySupplier = new FragmentActivitySupplier(7, fragment);
                 // The analytics instance is resolved lazily on this click. The event is logged
                 // with an empty bundle before the dialog closes.
-                LazyValue analytics = new LazyValue(fragmentActivitySupplier);
+                Lazy analytics = LazyKt.lazy(fragmentActivitySupplier);
                 Bundle bundle = new Bundle();
-                ((FirebaseAnalytics) analytics.getValue()).a.zza("not_now", bundle);
+                ((FirebaseAnalytics) analytics.getValue()).logEvent("not_now", bundle);
                 ((Dialog) this.extra).dismiss();
                 return;
             case 4:
-                ((FragmentConsumer) this.target).invoke(AppConstants.selectedImage);
-                ((AppDialog) this.extra).dismiss();
+                ((FragmentConsumer) this.target).invoke(Integer.valueOf(AppConstants.selectedDrawable));
+                ((Dialog) this.extra).dismiss();
                 return;
             case 5:
-                ((NoteItemBinding) this.target).image.setImageResource(AppConstants.selectedImage.intValue());
-                ((AppDialog) this.extra).dismiss();
+                ((NoteItemBinding) this.target).moodButton.setImageResource(AppConstants.selectedDrawable);
+                ((Dialog) this.extra).dismiss();
                 return;
             case 6:
                 PreferenceStore.putBoolean("startscreen", false);
                 PreferenceStore.putString("password", "");
                 // String.valueOf on a null target stores the text "null" as the method.
                 PreferenceStore.putString("method", String.valueOf((String) this.target));
-                ((OptionDialog) this.extra).dismiss();
+                ((AlertDialog) this.extra).dismiss();
                 return;
             case 7:
-                ((ValueState) this.target).element = "";
+                ((Ref.ObjectRef) this.target).element = "";
                 ((Dialog) this.extra).dismiss();
                 return;
             // Any unlisted kind expects a Dialog target and a one-argument callback as extra.

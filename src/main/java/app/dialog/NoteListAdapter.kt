@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.dataclasses.DraftItem
-import app.dataclasses.FolderEntity
-import app.dataclasses.NoteEntity
+import models.DraftItem
+import app.data.FolderEntity
+import app.data.NoteEntity
 import app.notes.NotesViewModel
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
 
@@ -17,20 +17,22 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * spacers.
  */
 class NoteListAdapter(
-        val fragment: FragmentActivity,
-        list: List<Any?>,
+        requireActivity: FragmentActivity,
+        notes: List<Any?>,
         viewModel: NotesViewModel,
-        val listener: w4.r_2
+        callback: Function4<String, Any?, Any?, Int, Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items: List<Any?> = list
+    val fragment: FragmentActivity = requireActivity
+    @JvmField val actionHandler: Function4<String, Any?, Any?, Int, Unit> = callback
+    val items: List<Any?> = notes
 
     /**
      * These are overwritten on every bind, so they hold only the item from the most recent bind,
      * not any particular visible row.
      */
-    lateinit var currentNote: NoteEntity
-    lateinit var currentEntry: DraftItem
+    lateinit var selectedNote: NoteEntity
+    lateinit var selectedDraft: DraftItem
 
 
     override fun getItemCount(): Int {
@@ -86,7 +88,7 @@ class NoteListAdapter(
                         false
                 )
                 val itemViewHolder = BareViewHolder(itemView)
-                val frameLayout: FrameLayout = itemView.findViewById(R.id.container)
+                val frameLayout: FrameLayout? = itemView.findViewById(R.id.container)
                 myViewHolder = itemViewHolder
             }
             else -> {
@@ -100,7 +102,7 @@ class NoteListAdapter(
         // Placeholders with zero numbers and empty strings are assigned first, so both lateinit
         // fields are initialized after any bind. This includes spacer rows, where no branch
         // overwrites them.
-        currentEntry = DraftItem(
+        selectedDraft = DraftItem(
                 0,
                 "",
                 0,
@@ -120,7 +122,7 @@ class NoteListAdapter(
                 "",
                 ""
         )
-        currentNote = NoteEntity(
+        selectedNote = NoteEntity(
                 0,
                 "",
                 "",
@@ -167,34 +169,34 @@ class NoteListAdapter(
                     val entry = currentItem as NoteEntity
                     // A new object with the same field values. Reassigning currentNote later
                     // leaves the list element itself unchanged.
-                    currentNote =
+                    selectedNote =
                             NoteEntity(
                                     entry.id,
                                     entry.folderName,
                                     entry.noteName,
-                                    entry.moodId,
-                                    entry.backgroundId,
-                                    entry.fontId,
-                                    entry.textColor,
+                                    entry.background,
+                                    entry.mood,
+                                    entry.stiker,
+                                    entry.font,
                                     entry.textSize,
-                                    entry.textAlignment,
-                                    entry.bold,
-                                    entry.italic,
-                                    entry.underline,
-                                    entry.favorite,
-                                    entry.locked,
-                                    entry.deleted,
-                                    entry.reminderId,
-                                    entry.imagePaths,
-                                    entry.audioPath,
+                                    entry.fontposition,
+                                    entry.x,
+                                    entry.y,
+                                    entry.imagewidth,
+                                    entry.imageheight,
+                                    entry.imagex,
+                                    entry.gliterx,
+                                    entry.glitery,
+                                    entry.image,
+                                    entry.gliterimage,
                                     entry.date,
-                                    entry.title,
+                                    entry.day,
                                     entry.time,
-                                    entry.text, entry.dayName
+                                    entry.content, entry.completedate
                             )
                     val notename = entry.noteName
                     val text = entry.text
-                    val textTitle = entry.title
+                    val textTitle = entry.day
                     val date = entry.date
                     val time = entry.time
 
@@ -251,36 +253,36 @@ class NoteListAdapter(
 
                 } else if (currentItem is DraftItem) {
                     val entry = currentItem as DraftItem
-                    currentEntry =
+                    selectedDraft =
                             DraftItem(
                                     entry.id,
                                     entry.noteName,
-                                    entry.moodId,
-                                    entry.backgroundId,
-                                    entry.fontId,
-                                    entry.textColor,
+                                    entry.background,
+                                    entry.mood,
+                                    entry.stiker,
+                                    entry.font,
                                     entry.textSize,
-                                    entry.textAlignment,
-                                    entry.bold,
-                                    entry.italic,
-                                    entry.underline,
-                                    entry.favorite,
-                                    entry.locked,
-                                    entry.reminderId,
-                                    entry.imagePaths,
-                                    entry.audioPath,
+                                    entry.fontposition,
+                                    entry.x,
+                                    entry.y,
+                                    entry.imagewidth,
+                                    entry.imageheight,
+                                    entry.gliterx,
+                                    entry.glitery,
+                                    entry.image,
+                                    entry.gliterimage,
                                     entry.date,
-                                    entry.title,
+                                    entry.day,
                                     entry.time,
                                     entry.text,
-                                    entry.dayName,
+                                    entry.completedate,
                             )
                     val notename = entry.noteName
                     val text = entry.text
                     val date = entry.date
-                    // In the draft branch this value holds the title, and it is written into
+                    // In the draft branch this value holds the day, and it is written into
                     // nameText.
-                    val time = entry.title
+                    val time = entry.day
 
                     // Drafts hide the menu icon, so their header and row taps are the only
                     // actions.

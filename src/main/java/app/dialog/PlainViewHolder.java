@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * It has no view fields; it only wraps the item view.
  */
-public final class PlainViewHolder extends BaseViewHolder {
+public final class PlainViewHolder extends RecyclerView.ViewHolder {
     public PlainViewHolder(View view) {
         super(view);
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import models.FolderEntity;
+import app.data.FolderEntity;
 
 public final class RenameDeleteClickListener implements View.OnClickListener {
     public final int action;

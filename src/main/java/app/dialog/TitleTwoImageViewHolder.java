@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Badge, image and title stay null until they are assigned after construction.
  */
-public final class TitleTwoImageViewHolder extends BaseViewHolder {
+public final class TitleTwoImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView badge;
     public ImageView image;
     public TextView title;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TwoImageViewHolder extends BaseViewHolder {
+public final class TwoImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView leftImage;
     public final ImageView rightImage;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Image, subtitle and title stay null until they are assigned after construction.
  */
-public final class TwoTitleImageViewHolder extends BaseViewHolder {
+public final class TwoTitleImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public TextView subtitle;
     public TextView title;

@@ -1,10 +1,13 @@
 package app.monitor;
 
+import org.jcodec.containers.mp4.boxes.Box;
+import org.jcodec.containers.mp4.boxes.Header;
+
 /**
  * Box base that starts with a null header.
  */
 public abstract class AbstractContainerBox extends Box {
     protected AbstractContainerBox() {
-        super((BoxHeader) null);
+        super((Header) null);
     }
 }

@@ -1,10 +1,13 @@
 package app.monitor;
 
+import org.jcodec.containers.mp4.boxes.Header;
+import org.jcodec.containers.mp4.boxes.NodeBox;
+
 /**
  * MediaContainer base that starts with a null header.
  */
-public abstract class AbstractTrackBox extends MediaContainer {
+public abstract class AbstractTrackBox extends NodeBox {
     protected AbstractTrackBox() {
-        super((BoxHeader) null);
+        super((Header) null);
     }
 }

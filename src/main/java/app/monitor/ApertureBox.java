@@ -1,5 +1,8 @@
 package app.monitor;
 
+import org.jcodec.containers.mp4.boxes.FullBox;
+import org.jcodec.containers.mp4.boxes.Header;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -10,7 +13,7 @@ public class ApertureBox extends FullBox {
     public final float width;
     public final float height;
 
-    public ApertureBox(BoxHeader header, int targetWidth, int targetHeight) {
+    public ApertureBox(Header header, int targetWidth, int targetHeight) {
         super(header);
         this.width = targetWidth;
         this.height = targetHeight;
@@ -18,13 +21,13 @@ public class ApertureBox extends FullBox {
 
     public ApertureBox(int targetWidth, int targetHeight) {
         // Box type defaults to "clef".
-        super(new BoxHeader("clef"));
+        super(new Header("clef"));
         this.width = targetWidth;
         this.height = targetHeight;
     }
 
     @Override
-    public final void writeBody(ByteBuffer buf) {
+    protected final void doWrite(ByteBuffer buf) {
         buf.putInt(this.flags & 0xffffff);
         // 16.16 fixed-point values
         buf.putInt((int) (this.width * (float) (65536)));

@@ -1,6 +1,7 @@
 package app.monitor;
 
-import app.text.TextHelper;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Outcome of one call. Either a response with its status code is set, or a throwable is set with
@@ -9,20 +10,20 @@ import app.text.TextHelper;
 public final class CallPair {
     public final Throwable error;
     public final LongPair request;
-    public final Q4.y_2 requestBody;
-    public final Q4.C_2 response;
+    public final Request requestBody;
+    public final Response response;
     public final int statusCode;
 
-    public CallPair(Q4.C_2 response, LongPair request) {
+    public CallPair(Response response, LongPair request) {
         this.request = request;
-        this.requestBody = response.a;
-        Q4.C_2 response2 = response;
+        this.requestBody = response.request();
+        Response response2 = response;
         this.response = response2;
-        this.statusCode = response.i;
+        this.statusCode = response.code();
         int code = this.statusCode;
         // Any code outside 200–299 sets error even though a response arrived.
         if (code < 200 || code > 299) {
-            this.error = new Throwable(TextHelper.appendAll(new StringBuilder().append(code).append(": "), response2.h, ". Call was successful but the request was not."));
+            this.error = new Throwable(new StringBuilder().append(code).append(": ").append(response2.message()).append(". Call was successful but the request was not.").toString());
         } else {
             this.error = null;
         }
@@ -30,7 +31,7 @@ public final class CallPair {
 
     @Override
     public final String toString() {
-        Q4.y_2 request = this.requestBody;
+        Request request = this.requestBody;
         int hash = request.hashCode();
         return "[ " + hash + " ] CallPair{request=" + this.requestBody.toString() + ", response=" + this.response + "}";
     }
@@ -38,7 +39,7 @@ public final class CallPair {
     /**
      * Failed call: response stays null and statusCode is -1.
      */
-    public CallPair(Q4.y_2 request, Throwable error, LongPair requestTime) {
+    public CallPair(Request request, Throwable error, LongPair requestTime) {
         this.error = error;
         this.request = requestTime;
         this.requestBody = request;

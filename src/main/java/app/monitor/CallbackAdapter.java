@@ -70,10 +70,10 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 		// example, an offset time of 12.34567 becomes "12.346" and then 12.346f.
 		float parseFloat = Float.parseFloat(String.format(Locale.ENGLISH, "%.3f",
 			Float.valueOf(((TouchEvent) list.get(0)).timestamp - SessionTracker.scrollOffset)));
-		map.put("activity", ((TouchEvent) com.google.android.gms.internal.measurement.J0_2.d(1, list)).activity);
+		map.put("activity", ((TouchEvent) list.get(list.size() - 1)).activity);
 		SessionTracker tracker = SessionTracker.getInstance();
 		tracker.getClass();
-		DetectorLogger logger = LogRegistry.getLogger("rageClickDetector");
+		Logger logger = LogRegistry.getLogger("rageClickDetector");
 		map.toString();
 		logger.getClass();
 		// The list is created lazily. Events go to the end as high priority.
@@ -203,7 +203,7 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 				params.put("topOfStack", str);
 				params.put("timeStamp", System.currentTimeMillis());
 				params.put("anrNumber", length);
-				DetectorLogger logger = LogRegistry.getLogger("rageClickDetector");
+				Logger logger = LogRegistry.getLogger("rageClickDetector");
 				params.toString();
 				logger.getClass();
 				if (tracker.pendingTimelines == null) {

@@ -1,5 +1,8 @@
 package app.monitor;
 
+import org.jcodec.containers.mp4.boxes.FullBox;
+import org.jcodec.containers.mp4.boxes.Header;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -9,12 +12,12 @@ public final class ChunkOffset64Box extends FullBox {
     public final long[] offsets;
 
     public ChunkOffset64Box(long[] offsets) {
-        super(new BoxHeader("co64", 0));
+        super(new Header("co64", 0));
         this.offsets = offsets;
     }
 
     @Override
-    public final void writeBody(ByteBuffer buf) {
+    protected final void doWrite(ByteBuffer buf) {
         // version byte stays zero, flags use the low 24 bits
         buf.putInt(this.flags & 0xffffff);
         buf.putInt(this.offsets.length);

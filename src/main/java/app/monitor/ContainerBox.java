@@ -1,5 +1,11 @@
 package app.monitor;
 
+import org.jcodec.common.NIOUtils;
+import org.jcodec.containers.mp4.boxes.Box;
+import org.jcodec.containers.mp4.boxes.BoxFactory;
+import org.jcodec.containers.mp4.boxes.Header;
+import org.jcodec.containers.mp4.boxes.NodeBox;
+
 import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -9,23 +15,33 @@ import java.util.LinkedList;
  */
 public class ContainerBox extends Box {
     public final LinkedList children = new LinkedList();
+    public BoxFactory factory;
 
-    public ContainerBox(BoxHeader header) {
+    public ContainerBox(Header header) {
         super(header);
-        int count = BoxConstants.SIZE;
+        this.factory = BoxFactory.getDefault();
     }
 
 
+    /** Reads child boxes until fewer than 8 bytes (one header) remain. */
     @Override
-    public void appendTo(StringBuilder sb) {
-        super.appendTo(sb);
+    public void parse(ByteBuffer buf) {
+        while (buf.remaining() >= 8) {
+            Header h = Header.read(buf);
+            this.children.add(NodeBox.parseBox(NIOUtils.read(buf, (int) h.getBodySize()), h, this.factory));
+        }
+    }
+
+    @Override
+    protected void dump(StringBuilder sb) {
+        super.dump(sb);
         sb.append(": {\n");
         appendChildren(sb);
         sb.append("\n}");
     }
 
     @Override
-    public void writeBody(ByteBuffer buf) {
+    protected void doWrite(ByteBuffer buf) {
         final Iterator child = this.children.iterator();
         while (child.hasNext()) {
             ((Box) child.next()).write(buf);
@@ -41,7 +57,7 @@ public class ContainerBox extends Box {
         Iterator e = this.children.iterator();
         while (e.hasNext()) {
             Box e1 = (Box) e.next();
-            e1.appendTo(t);
+            t.append(e1.toString());
             if (e.hasNext()) t.append(",\n");
         }
         // indent every line of the children's text

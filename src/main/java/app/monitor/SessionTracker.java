@@ -19,14 +19,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.android.gms.internal.measurement.J0_2;
-
 import app.config.ConfigHolder;
 import app.config.OrientationState;
 import app.core.ScreenContext;
 import app.lifecycle.ActivityTracker;
 import app.rules.ScreenRule;
 import app.tasks.SetupRunnable;
+import app.util2.ViewUtilsApi19;
 
 /**
  * Tracks one recording session: the screen timeline, custom events and the event array.
@@ -198,9 +197,9 @@ public final class SessionTracker {
             }
             boolean screenAllowed = ConfigHolder.getInstance().rules.isAllowed(((SessionState) SdkContext.getInstance().getHandler().secondary).activeScreen);
             SdkContext sdkCtx1 = SdkContext.getInstance();
-            if (sdkCtx1.viewUtils == null) sdkCtx1.viewUtils = new S2.c_2();
+            if (sdkCtx1.viewUtils == null) sdkCtx1.viewUtils = new ViewUtilsApi19();
             // Every call makes a new worker. viewUtils is created once and kept on SdkContext.
-            TimelineWorker worker = new TimelineWorker((S2.c_2) sdkCtx1.viewUtils);
+            TimelineWorker worker = new TimelineWorker((ViewUtilsApi19) sdkCtx1.viewUtils);
             try {
                 // the worker is set up on the main thread; wait until that is done
                 CountDownLatch latch = new CountDownLatch(1);
@@ -262,9 +261,9 @@ public final class SessionTracker {
             }
             SessionFinisher.finish();
         } catch (Exception e2) {
-            ErrorReport report = new ErrorReport(0);
-            report.setLocation("TimelineHandler::setupTimelineHandler()");
-            report.addDetail("reason", e2.getMessage());
+            EventReport report = new EventReport(0);
+            report.setErrorSite("TimelineHandler::setupTimelineHandler()");
+            report.put("reason", e2.getMessage());
             report.send(2);
         }
     }
@@ -324,7 +323,7 @@ public final class SessionTracker {
         ArrayList timeline = this.currentTimeline;
         return (timeline == null || timeline.isEmpty())
                 ? ""
-                : ((TimelineEntry) J0_2.d(1, this.currentTimeline)).name;
+                : ((TimelineEntry) this.currentTimeline.get(this.currentTimeline.size() - 1)).name;
     }
 
     /**
@@ -379,8 +378,8 @@ public final class SessionTracker {
             while (mergedEntries.hasNext()) {
                 TimelineEntry next = (TimelineEntry) mergedEntries.next();
                 if (!mergedList.isEmpty()) {
-                    if (((TimelineEntry) J0_2.d(1, mergedList)).name.equals(next.name)) {
-                        TimelineEntry last = (TimelineEntry) J0_2.d(1, mergedList);
+                    if (((TimelineEntry) mergedList.get(mergedList.size() - 1)).name.equals(next.name)) {
+                        TimelineEntry last = (TimelineEntry) mergedList.get(mergedList.size() - 1);
                         last.startTime = Math.min(last.startTime, next.startTime);
                         last.duration += next.duration;
                         ArrayList a = last.events;
@@ -393,8 +392,8 @@ public final class SessionTracker {
                         last.recorded = next.recorded;
                         mergedList.set(mergedList.size() - 1, last);
                     } else if (sessionState.knownNames.contains(next.name)) {
-                        if (((TimelineEntry) J0_2.d(1, mergedList)).name.equals(sessionState.resolvedNames.get(next.name))) {
-                            TimelineEntry last = (TimelineEntry) J0_2.d(1, mergedList);
+                        if (((TimelineEntry) mergedList.get(mergedList.size() - 1)).name.equals(sessionState.resolvedNames.get(next.name))) {
+                            TimelineEntry last = (TimelineEntry) mergedList.get(mergedList.size() - 1);
                             last.startTime = Math.min(last.startTime, next.startTime);
                             last.duration += next.duration;
                             ArrayList a = last.events;

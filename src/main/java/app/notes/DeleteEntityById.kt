@@ -1,6 +1,9 @@
 package app.notes
 
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.data.AnalyticsBridge as FoldersDao
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
 
 suspend fun deleteEntityById(owner: NotesViewModel, entityId: Int) {
@@ -23,4 +26,9 @@ suspend fun deleteEntityById(owner: NotesViewModel, entityId: Int) {
         // Released in finally so a failed delete cannot leak the pooled statement.
         dao.deleteByIdStatement.release(statement)
     }
+}
+
+/** The job Java code launches: runs deleteEntityById with the values it was built with. */
+class DeleteEntityById(private val owner: NotesViewModel, private val entityId: Int, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteEntityById(owner, entityId)
 }

@@ -1,6 +1,8 @@
 package app.notes
 
 import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
 
 suspend fun deleteNoteById(owner: NotesViewModel, noteId: Int) {
@@ -23,4 +25,9 @@ suspend fun deleteNoteById(owner: NotesViewModel, noteId: Int) {
         // The statement returns to the pool even if the delete or transaction throws.
         dao.deleteByIdStatement.release(statement)
     }
+}
+
+/** The job Java code launches: runs deleteNoteById with the values it was built with. */
+class DeleteNoteById(private val owner: NotesViewModel, private val noteId: Int, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteNoteById(owner, noteId)
 }

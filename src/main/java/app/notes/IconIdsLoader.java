@@ -1,6 +1,12 @@
 package app.notes;
 
-import G4.u_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,30 +14,30 @@ import java.util.List;
 /**
  * Posts a fixed list of twelve drawable ids to the view model's iconIds holder.
  */
-public final class IconIdsLoader extends q4.g implements w4.p_2 {
+public final class IconIdsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NotesViewModel viewModel;
 
-   public IconIdsLoader(NotesViewModel viewModel, o4.d_2 continuation) {
+   public IconIdsLoader(NotesViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      IconIdsLoader loader = (IconIdsLoader)this.k((u_2)scope, (o4.d_2)continuation);
-      k4.m_2 unit = k4.m_2.a;
-      loader.m(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      IconIdsLoader loader = (IconIdsLoader)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      loader.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final o4.d_2 k(Object value, o4.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new IconIdsLoader(this.viewModel, continuation);
    }
 
    @Override
-   public final Object m(Object result) {
-      Y4.m_2.L(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       // drawable resource ids
       List icons = new ArrayList();
       icons.add(new Integer(2131231108));
@@ -46,7 +52,7 @@ public final class IconIdsLoader extends q4.g implements w4.p_2 {
       icons.add(new Integer(2131230860));
       icons.add(new Integer(2131230852));
       icons.add(new Integer(2131230853));
-      this.viewModel.iconIds.f(icons);
-      return k4.m_2.a;
+      this.viewModel.iconIds.postValue(icons);
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,12 @@
 package app.notes
 
-import app.data.RecordEntity
+import app.data.AnalyticsBridge as FoldersDao
+import models.DraftItem
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
 
-suspend fun insertEntity(owner: NotesViewModel, entity: RecordEntity) {
+suspend fun insertEntity(owner: NotesViewModel, entity: DraftItem) {
     val db: NotesDatabase = owner.repository.database
     val dao: FoldersDao = db.foldersDao()
     db.assertNotSuspendingTransaction()
@@ -16,4 +19,9 @@ suspend fun insertEntity(owner: NotesViewModel, entity: RecordEntity) {
         // is rolled back.
         db.endTransaction()
     }
+}
+
+/** The job Java code launches: runs insertEntity with the values it was built with. */
+class InsertEntity(private val owner: NotesViewModel, private val entity: DraftItem, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = insertEntity(owner, entity)
 }

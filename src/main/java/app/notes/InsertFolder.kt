@@ -1,7 +1,10 @@
 package app.notes
 
 import androidx.room.CoroutinesRoom
+import app.data.CallDispatcher as Notes2Dao
 import app.data.FolderEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
 import java.util.concurrent.Callable
 
@@ -13,4 +16,9 @@ suspend fun insertFolder(owner: NotesViewModel, folder: FolderEntity) {
     CoroutinesRoom.execute(db, false, Callable<Unit> {
         dao.insert(folder)
     })
+}
+
+/** The job Java code launches: runs insertFolder with the values it was built with. */
+class InsertFolder(private val owner: NotesViewModel, private val folder: FolderEntity, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = insertFolder(owner, folder)
 }

@@ -4,6 +4,8 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.data.NoteEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
 import java.util.concurrent.Callable
 
@@ -26,4 +28,10 @@ suspend fun loadNotesByDate(owner: NotesViewModel, date: String, notes: ArrayLis
     for (item in result) {
         notes.add(item)
     }
+    owner.searchResults.postValue(notes)
+}
+
+/** The job Java code launches: runs loadNotesByDate with the values it was built with. */
+class LoadNotesByDate(private val owner: NotesViewModel, private val date: String, private val notes: ArrayList<NoteEntity>, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadNotesByDate(owner, date, notes)
 }

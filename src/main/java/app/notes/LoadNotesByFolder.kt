@@ -4,6 +4,8 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.data.NoteEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
 import java.util.concurrent.Callable
 
@@ -29,4 +31,10 @@ suspend fun loadNotesByFolder(owner: NotesViewModel, folderId: String?, notes: A
     for (item in result) {
         notes.add(item)
     }
+    owner.folderNotes.postValue(notes)
+}
+
+/** The job Java code launches: runs loadNotesByFolder with the values it was built with. */
+class LoadNotesByFolder(private val owner: NotesViewModel, private val folderId: String?, private val notes: ArrayList<NoteEntity>, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadNotesByFolder(owner, folderId, notes)
 }

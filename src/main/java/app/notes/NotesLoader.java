@@ -1,15 +1,22 @@
 package app.notes;
 
-import G4.u_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase_Impl;
 
-import dao.NotesDao;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import model.NoteEntity;
+import app.data.NoteEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,21 +25,21 @@ import java.util.Iterator;
  * Copies every row of the notes table into the list given at construction, then posts that same
  * list object to the view model's notes holder.
  */
-public final class NotesLoader extends q4.g implements w4.p_2 {
+public final class NotesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList notes;
    public final NotesViewModel viewModel;
 
-   public NotesLoader(NotesViewModel viewModel, ArrayList notes, o4.d_2 continuation) {
+   public NotesLoader(NotesViewModel viewModel, ArrayList notes, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.notes = notes;
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      NotesLoader loader = (NotesLoader)this.k((u_2)scope, (o4.d_2)continuation);
-      k4.m_2 unit = k4.m_2.a;
-      loader.m(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      NotesLoader loader = (NotesLoader)this.create((CoroutineScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      loader.invokeSuspend(unit);
       return unit;
    }
 
@@ -41,49 +48,49 @@ public final class NotesLoader extends q4.g implements w4.p_2 {
     * object.
     */
    @Override
-   public final o4.d_2 k(Object value, o4.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new NotesLoader(this.viewModel, this.notes, continuation);
    }
 
    @Override
-   public final Object m(Object result) {
-      Y4.m_2.L(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ArrayList copies = this.notes;
       NotesViewModel notesViewModel = this.viewModel;
       NotesDao dao = ((NotesDatabase)notesViewModel.repository.database).notesDao();
       // Selects every column with zero bind arguments, so the query always returns the whole
       // table.
-      w0.n_2 query = w0.n_2.a(0, "SELECT * FROM notes");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notes", 0);
       NotesDatabase database = (NotesDatabase_Impl)dao.database;
-      database.b();
-      Cursor cursor = database.o(query, null);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = database.query(query, null);
       ArrayList loaded;
       try {
          // Column positions are looked up by name once, before the loop, and then reused for every
          // row.
-         int idIndex = a.a_2.A(cursor, "id");
-         int folderIdIndex = a.a_2.A(cursor, "folderId");
-         int tittleIndex = a.a_2.A(cursor, "tittle");
-         int backgroundIndex = a.a_2.A(cursor, "background");
-         int moodIndex = a.a_2.A(cursor, "mood");
-         int stikerIndex = a.a_2.A(cursor, "stiker");
-         int fontIndex = a.a_2.A(cursor, "font");
-         int fontsizeIndex = a.a_2.A(cursor, "fontsize");
-         int fontpositionIndex = a.a_2.A(cursor, "fontposition");
-         int xIndex = a.a_2.A(cursor, "x");
-         int yIndex = a.a_2.A(cursor, "y");
-         int imagewidthIndex = a.a_2.A(cursor, "imagewidth");
-         int imageheightIndex = a.a_2.A(cursor, "imageheight");
-         int imagexIndex = a.a_2.A(cursor, "imagex");
-         int gliterxIndex = a.a_2.A(cursor, "gliterx");
-         int gliteryIndex = a.a_2.A(cursor, "glitery");
-         int imageIndex = a.a_2.A(cursor, "image");
-         int gliterimageIndex = a.a_2.A(cursor, "gliterimage");
-         int monthIndex = a.a_2.A(cursor, "month");
-         int dayIndex = a.a_2.A(cursor, "day");
-         int timeIndex = a.a_2.A(cursor, "time");
-         int contentIndex = a.a_2.A(cursor, "content");
-         int completedateIndex = a.a_2.A(cursor, "completedate");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderId");
+         int tittleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tittle");
+         int backgroundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "background");
+         int moodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mood");
+         int stikerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stiker");
+         int fontIndex = CursorUtil.getColumnIndexOrThrow(cursor, "font");
+         int fontsizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fontsize");
+         int fontpositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fontposition");
+         int xIndex = CursorUtil.getColumnIndexOrThrow(cursor, "x");
+         int yIndex = CursorUtil.getColumnIndexOrThrow(cursor, "y");
+         int imagewidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagewidth");
+         int imageheightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageheight");
+         int imagexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagex");
+         int gliterxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gliterx");
+         int gliteryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "glitery");
+         int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+         int gliterimageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gliterimage");
+         int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "month");
+         int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+         int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+         int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+         int completedateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completedate");
          int count = cursor.getCount();
          // The capacity comes from the row count. An empty table yields an empty list, and the
          // loop body never runs.
@@ -153,7 +160,7 @@ public final class NotesLoader extends q4.g implements w4.p_2 {
       }
 
       // Posts the list that was passed in, not a new one.
-      notesViewModel.notes.f(copies);
-      return k4.m_2.a;
+      notesViewModel.notes.postValue(copies);
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package app.notes
 
 import app.data.NoteEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun updateNote(owner: NotesViewModel, note: NoteEntity) {
     val db = owner.repository.database
@@ -14,4 +16,9 @@ suspend fun updateNote(owner: NotesViewModel, note: NoteEntity) {
     } finally {
         db.endTransaction()
     }
+}
+
+/** The job Java code launches: runs updateNote with the values it was built with. */
+class UpdateNote(private val owner: NotesViewModel, private val note: NoteEntity, continuation: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateNote(owner, note)
 }

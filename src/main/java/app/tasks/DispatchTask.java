@@ -5,12 +5,6 @@ import capture.EncodeResult;
 import prefs.DialogBinding;
 
 import anim.AnimTask;
-import anim.ResultListener;
-import anim.TaskResult;
-
-import tracing.TraceSupport;
-
-import fontinfo.FontResult;
 
 import app.monitor.ViewScanner;
 import app.monitor.FrameJob;
@@ -21,14 +15,11 @@ import app.monitor.GlVideoEncoder;
 import app.monitor.RecordingSettings;
 import app.monitor.SdkSettings;
 import app.monitor.LogRegistry;
-import app.monitor.TimelineHandler;
+import app.monitor.SessionTracker;
+import app.monitor.FrameEncoder;
 import app.monitor.SessionTimer;
 import app.monitor.SessionController;
 import app.monitor.PendingKeys;
-
-import session.handlers.MultiModeHandler;
-
-import coroutines.CoroutineUtilsKt;
 
 import android.app.Activity;
 import android.app.Application;
@@ -49,13 +40,25 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.G;
-import androidx.lifecycle.v_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import fontload.FontLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -68,7 +71,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,26 +82,22 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import common.IntentRequest;
 import common.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import splash.SplashBinding;
 
-import checks.Checks;
-import contexts.ContextSupport;
 import crashkeys.KeyMap;
 import crashkeys.MetadataStore;
-import drag.DragHelper;
-import emojidata.EmojiMetadata;
 import execution.TaskExecutor;
 import helpers.ModeHelper;
+import app.accessibility.DropdownEndIcon;
 import inputicons.IconAnimator;
-import inputicons.ReviewController;
-import jobs.JobTask;
-import metadata.MetadataReader;
+import jobs.PostedTask;
 import recreate.RecreateCallbacks;
 import recreate.Recreator;
 import runnables.PairTask;
 import scheduling.WorkScheduler;
 import screen.ScreenInfo;
 import screen.ScreenMath;
-import typeface.TypefaceFactory;
 import usermeta.MetadataOwner;
 import webcapture.TrackerRegistry;
 import webcapture.WebViewTracker;
@@ -130,8 +129,8 @@ public final class DispatchTask implements Runnable {
             }
         }
         try {
-            FontResult fontResult = fontLoader.fetchFonts();
-            int status = fontResult.status;
+            FontsContractCompat.FontInfo fontResult = fontLoader.fetchFonts();
+            int status = fontResult.getResultCode();
             if (status == 2) {
                 synchronized (fontLoader.lock) {
                 }
@@ -141,25 +140,23 @@ public final class DispatchTask implements Runnable {
             if (status != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
             }
-            EmojiMetadata metadata;
+            MetadataRepo metadata;
             try {
-                int level = TraceSupport.level;
                 // The outer finally ends this section, so it is closed even when building the
                 // typeface or reading the metadata throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                ModeHelper helper = fontLoader.helper;
+                FontRequestEmojiCompatConfig.FontProviderHelper helper = fontLoader.helper;
                 Context context = fontLoader.context;
                 helper.getClass();
-                FontResult[] fontResults = new FontResult[]{fontResult};
-                com.bumptech.glide.c_2 impl = TypefaceFactory.impl;
-                com.bumptech.glide.c_2.d("TypefaceCompat.createFromFontInfo");
+                FontsContractCompat.FontInfo[] fontResults = new FontsContractCompat.FontInfo[]{fontResult};
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
-                    typeface = TypefaceFactory.impl.n(context, fontResults, 0);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, fontResults, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = com.bumptech.glide.d_2.z(fontLoader.context, fontResult.uri);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap(fontLoader.context, null, fontResult.getUri());
                 // Both the mapped font file and the typeface are required. A missing one becomes a
                 // failure for onFailed.
                 if (buffer == null || typeface == null) {
@@ -167,7 +164,7 @@ public final class DispatchTask implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, MetadataReader.read(buffer));
+                    metadata = MetadataRepo.create(typeface, buffer);
                 } finally {
                     Trace.endSection();
                 }
@@ -177,7 +174,7 @@ public final class DispatchTask implements Runnable {
             // The callback is read again under the lock instead of relying on the earlier check.
             // Only a callback still set at this point gets the result.
             synchronized (fontLoader.lock) {
-                CoroutineUtilsKt callback = fontLoader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
                 if (callback != null) {
                     callback.onLoaded(metadata);
                 }
@@ -185,7 +182,7 @@ public final class DispatchTask implements Runnable {
             fontLoader.cleanup();
         } catch (Throwable th) {
             synchronized (fontLoader.lock) {
-                CoroutineUtilsKt callback = fontLoader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
                 if (callback != null) {
                     callback.onFailed(th);
                 }
@@ -224,12 +221,12 @@ public final class DispatchTask implements Runnable {
                 // requests.
                 settleScheduler.scheduled = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleScheduler.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = (ViewDragHelper) LibraryFields.get(SideSheetBehavior.class, sideSheetBehavior, "viewDragHelper");
                 // While the drag helper is still settling, the frame callback is posted again.
-                // Once settling stops, w gets the pending state only when h is 2.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.w(settleScheduler.pendingState);
+                // Once settling stops, the pending state is set only while the sheet is SETTLING (2).
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(settleScheduler.pendingState);
                         return;
                     }
                     return;
@@ -241,13 +238,13 @@ public final class DispatchTask implements Runnable {
                 iconAnimator.animateIcon(true);
                 return;
             case 2:
-                ReviewController optionToolbarABTest3 = (ReviewController) obj;
-                boolean popupShowing = optionToolbarABTest3.dropdown.isPopupShowing();
-                optionToolbarABTest3.setIconChecked(popupShowing);
-                optionToolbarABTest3.popupShown = popupShowing;
+                DropdownEndIcon optionToolbarABTest3 = (DropdownEndIcon) obj;
+                boolean popupShowing = optionToolbarABTest3.autoCompleteTextView.isPopupShowing();
+                optionToolbarABTest3.setEndIconChecked(popupShowing);
+                optionToolbarABTest3.dropdownPopupDirty = popupShowing;
                 return;
             case 3:
-                ((TextInputLayout) obj).i.requestLayout();
+                ((TextInputLayout) obj).getEditText().requestLayout();
                 return;
             case 4:
                 Activity activity = (Activity) obj;
@@ -307,19 +304,19 @@ public final class DispatchTask implements Runnable {
             case 5:
                 WorkScheduler workScheduler = (WorkScheduler) obj;
                 workScheduler.getClass();
-                JobTask jobTask = new JobTask(6, workScheduler);
+                PostedTask jobTask = new PostedTask(6, workScheduler);
                 ((TaskExecutor) workScheduler.executor).enqueue(jobTask);
                 return;
             case 6:
                 AnimTask animTask = (AnimTask) obj;
-                TaskResult taskResult = animTask.result;
+                LottieResult taskResult = animTask.result;
                 if (taskResult != null) {
-                    Object value = taskResult.value;
+                    Object value = taskResult.getValue();
                     if (value != null) {
                         // Listeners are copied before iterating, so a listener that changes the
                         // list does not break the loop. The lock stays held during every callback.
                         synchronized (animTask) {
-                            for (ResultListener onResult : new ArrayList<ResultListener>(animTask.listeners)) {
+                            for (LottieListener onResult : new ArrayList<LottieListener>(animTask.listeners)) {
                                 onResult.onResult(value);
                             }
                         }
@@ -327,7 +324,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // A result with no value is treated as failure. A null result does nothing at
                     // all.
-                    Throwable exception = taskResult.exception;
+                    Throwable exception = taskResult.getException();
                     animTask.notifyFailure(exception);
                     return;
                 }
@@ -337,32 +334,32 @@ public final class DispatchTask implements Runnable {
                 return;
             case 8:
                 FragmentSplash fragmentSplash = (FragmentSplash) obj;
-                ValueHolder holder = fragmentSplash.binding;
+                SplashBinding holder = fragmentSplash.binding;
                 TextView textView = null;
                 if (holder == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) holder.second).setVisibility(8);
-                ValueHolder holder2 = fragmentSplash.binding;
+                ((LottieAnimationView) holder.animationView).setVisibility(8);
+                SplashBinding holder2 = fragmentSplash.binding;
                 if (holder2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = fragmentSplash.getString(R.string.retry_error_msg);
-                TextView textView2 = (TextView) holder2.fourth;
+                TextView textView2 = (TextView) holder2.titleView;
                 textView2.setText(string);
-                ValueHolder holder3 = fragmentSplash.binding;
+                SplashBinding holder3 = fragmentSplash.binding;
                 if (holder3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialTextView) holder3.third).setVisibility(0);
-                ValueHolder holder4 = fragmentSplash.binding;
+                ((MaterialTextView) holder3.skipButton).setVisibility(0);
+                SplashBinding holder4 = fragmentSplash.binding;
                 if (holder4 != null) {
-                    textView = (MaterialTextView) holder4.third;
+                    textView = (MaterialTextView) holder4.skipButton;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialTextView) textView).setEnabled(true);
@@ -372,11 +369,11 @@ public final class DispatchTask implements Runnable {
                 return;
             case 10:
                 if (VideoHandler.getInstance() != null) {
-                    MultiModeHandler boolArrayWithMaskList = new MultiModeHandler(VideoHandler.encoderConfig);
+                    FrameEncoder boolArrayWithMaskList = new FrameEncoder(VideoHandler.encoderConfig);
                     FrameJob frameJob = (FrameJob) obj;
                     int frameIndex = frameJob.frameIndex;
                     // Nothing is encoded unless the handler exists and encoding is enabled.
-                    if (MultiModeHandler.enabled) {
+                    if (FrameEncoder.enabled) {
                         LogRegistry.instance.getClass();
                         try {
                             boolArrayWithMaskList.secondary = frameJob.frameData;
@@ -491,8 +488,8 @@ public final class DispatchTask implements Runnable {
                         encoder.drawFrame(frameDuration);
                         // The offset is derived from the frame duration only while it is not
                         // positive. A value already set is kept.
-                        if (TimelineHandler.scrollOffset <= 0.0f) {
-                            TimelineHandler.scrollOffset = ScreenMath.frameRateFor(RecordingSettings.frameDuration);
+                        if (SessionTracker.scrollOffset <= 0.0f) {
+                            SessionTracker.scrollOffset = ScreenMath.frameRateFor(RecordingSettings.frameDuration);
                         }
                         for (int tick = 0; tick < 100; tick++) {
                             // Polls the stop flag 100 times between frames. With a divisor of 1
@@ -615,35 +612,35 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 17:
-                ((androidx.activity.m_2) obj).invalidateMenu();
+                ((ComponentActivity) obj).invalidateMenu();
                 return;
             case 18:
-                androidx.activity.l_2 runner = (androidx.activity.l_2) obj;
+                Object runner = obj;
                 // The runnable runs at most once, since the field is cleared after it runs. If it
                 // throws, the field stays set.
-                Runnable runnable = runner.b;
+                Runnable runnable = (Runnable) LibraryFields.get(runner.getClass(), runner, "mRunnable");
                 if (runnable != null) {
                     runnable.run();
-                    runner.b = null;
+                    LibraryFields.set(runner.getClass(), runner, "mRunnable", null);
                     return;
                 }
                 return;
             case 19:
-                n_2.a((n_2) obj);
+                ((FullyDrawnReporter) obj).fullyDrawnReported();
                 return;
             case 20:
-                G g = (G) obj;
-                Checks.checkNotNullParam(g, "this$0");
-                int i7 = g.b;
-                v_2 registry = g.k;
+                ProcessLifecycleOwner g = (ProcessLifecycleOwner) obj;
+                Intrinsics.checkNotNullParameter(g, "this$0");
+                int i7 = (Integer) LibraryFields.get(ProcessLifecycleOwner.class, g, "mResumedCounter");
+                LifecycleRegistry registry = (LifecycleRegistry) g.getLifecycle();
                 if (i7 == 0) {
-                    g.h = true;
-                    registry.e(androidx.lifecycle.m_2.ON_PAUSE);
+                    LibraryFields.set(ProcessLifecycleOwner.class, g, "mPauseSent", true);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP is dispatched only after h has been set, and only when a is also 0.
-                if (g.a == 0 && g.h) {
-                    registry.e(androidx.lifecycle.m_2.ON_STOP);
-                    g.i = true;
+                if ((Integer) LibraryFields.get(ProcessLifecycleOwner.class, g, "mStartedCounter") == 0 && (Boolean) LibraryFields.get(ProcessLifecycleOwner.class, g, "mPauseSent")) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    LibraryFields.set(ProcessLifecycleOwner.class, g, "mStopSent", true);
                     return;
                 }
                 return;
@@ -651,15 +648,15 @@ public final class DispatchTask implements Runnable {
                 loadEmojiFont();
                 return;
             case 22:
-                ((com.google.android.material.timepicker.e_2) obj).m();
+                LibraryFields.call(obj, "updateLayoutParams");
                 return;
             case 23:
-                ((CarouselLayoutManager) obj).l0();
+                ((CarouselLayoutManager) obj).requestLayout();
                 return;
             case 24:
                 View view = (View) obj;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextSupport.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             case 25:
                 writeQueue();

@@ -1,18 +1,15 @@
 package app.tasks;
 
-import behavior.BehaviorBase;
-
 import jobs.PostedTask;
 
-import viewsupport.ViewSupport;
-
 import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 /**
  * Collapses repeated settle requests for a side or bottom sheet into one animation-frame callback.
@@ -20,7 +17,7 @@ import java.util.WeakHashMap;
  */
 public final class SettleScheduler {
     public final int mode;
-    public final BehaviorBase behavior;
+    public final CoordinatorLayout.Behavior behavior;
     public final Runnable callback;
     public int pendingState;
     public boolean scheduled;
@@ -45,19 +42,18 @@ public final class SettleScheduler {
      */
     public final void setStateAndPost(int state) {
         Runnable runnable = this.callback;
-        BehaviorBase behaviorBase = this.behavior;
+        CoordinatorLayout.Behavior behaviorBase = this.behavior;
         switch (this.mode) {
             case 0:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) behaviorBase;
-                Reference weakReference = sideSheetBehavior.p;
+                Reference weakReference = (Reference) LibraryFields.get(SideSheetBehavior.class, sideSheetBehavior, "viewRef");
                 if (weakReference == null || weakReference.get() == null) {
                     return;
                 }
                 this.pendingState = state;
                 if (!this.scheduled) {
-                    View view = (View) sideSheetBehavior.p.get();
+                    View view = (View) weakReference.get();
                     DispatchTask dispatchTask = (DispatchTask) runnable;
-                    WeakHashMap concurrentHashMap = ViewSupport.viewMap;
                     view.postOnAnimation(dispatchTask);
                     // For the side sheet this flag is reset by DispatchTask case 0 when the
                     // callback runs.
@@ -67,20 +63,18 @@ public final class SettleScheduler {
                 return;
             default:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behaviorBase;
-                Reference reference = bottomSheetBehavior.U;
+                Reference reference = (Reference) LibraryFields.get(BottomSheetBehavior.class, bottomSheetBehavior, "viewRef");
                 if (reference == null || reference.get() == null) {
                     return;
                 }
                 this.pendingState = state;
                 if (!this.scheduled) {
-                    View view2 = (View) bottomSheetBehavior.U.get();
+                    View view2 = (View) reference.get();
                     PostedTask postedTask = (PostedTask) runnable;
-                    WeakHashMap concurrentHashMap2 = ViewSupport.viewMap;
                     view2.postOnAnimation(postedTask);
                     this.scheduled = true;
                     return;
                 }
                 return;
         }
-    }
-}
+    }}

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util
 
 import app.dialog.ImageAdapter
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
 import app.dialog.MultiActionClickListener
 
 import base.Updatable
@@ -12,7 +15,7 @@ import click.ContextClickListener
 
 import databinding.NotesDialogBinding
 
-import app.data.Dispatcher
+import app.data.CallDispatcher as Dispatcher
 
 import app.drafts.ui.ActionClickListener
 import app.drafts.ui.DeleteItemClickListener
@@ -20,28 +23,29 @@ import app.drafts.ui.DismissClickListener
 import app.drafts.ui.FilePickedCallback
 import app.drafts.ui.FolderActionClickListener
 import app.drafts.ui.FolderToggleClickListener
+import app.drafts.ui.ImageModeClickListener
 
 import logging.EventLogger
 
-import model.NoteEntity
+import app.data.NoteEntity
 
 import tracking.CallDataRepository
 import tracking.LogSettings
 import tracking.UploadSettings
 
-import ui.AttributeArray
-import ui.DialogBinding
+import androidx.appcompat.widget.TintTypedArray
 
 import app.notes.NotesViewModel
 
-import G4.n_2
-import G4.w_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 
-import L4.t_2
+import okhttp3.Headers
 
-import Q4.o_2
-
-import Z2.u0_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import android.app.Dialog
 import android.app.KeyguardManager
@@ -67,13 +71,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
-import com.google.android.gms.internal.measurement.J0_2
+import androidx.core.content.ContextCompat
 
 import java.io.Closeable
 import java.lang.reflect.Field
@@ -86,8 +92,9 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 
-import p.F_2
-import p.G
+import okhttp3.internal.format
+
+import com.google.common.util.concurrent.ListenableFuture
 
 abstract class ViewUtils : Updatable {
     override fun update() {}
@@ -108,7 +115,7 @@ abstract class ViewUtils : Updatable {
         @JvmStatic
         fun getButtonDrawable(button: CompoundButton): Drawable? {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                return F.a_2.c(button)
+                return button.buttonDrawable
             }
             // The reflective lookup runs at most once per process, because the loaded flag is set
             // even when the field is missing. After a failed lookup, every later call returns null
@@ -140,15 +147,15 @@ abstract class ViewUtils : Updatable {
         }
 
         @JvmStatic
-        fun getColorStateList(context: Context, attributes: AttributeArray, index: Int): ColorStateList? {
-            val typedArray = attributes.typedArray as TypedArray
+        fun getColorStateList(context: Context, attributes: TintTypedArray, index: Int): ColorStateList? {
+            val typedArray = attributes.wrappedTypeArray as TypedArray
             if (typedArray.hasValue(index)) {
                 // getResourceId returns 0 when the attribute holds an inline color rather than a
                 // resource reference. That case, an absent attribute, and a null lookup all fall
                 // back to the array's own getColorStateList.
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = F.h_2.getColorStateList(context, resourceId)
+                    val colorStateList = ContextCompat.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -162,7 +169,7 @@ abstract class ViewUtils : Updatable {
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = F.h_2.getColorStateList(context, resourceId)
+                    val colorStateList = ContextCompat.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -173,13 +180,13 @@ abstract class ViewUtils : Updatable {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getUninterruptibly(future: I2.b_2) {
+        fun getUninterruptibly(future: ListenableFuture<*>) {
             // The future must already be done, so get() does not block. An interrupt that arrives
             // during get() is swallowed and the call is retried, and the interrupt flag is
             // restored before returning or rethrowing so the caller still sees it.
             var interrupted = false
             if (!future.isDone()) {
-                throw IllegalStateException(Y4.d_2.E("Future was expected to be done: %s", future))
+                throw IllegalStateException(String.format("Future was expected to be done: %s", future))
             }
             while (true) {
                 try {
@@ -198,12 +205,12 @@ abstract class ViewUtils : Updatable {
 
         @JvmStatic
         fun getDrawable(context: Context, array: TypedArray, index: Int): Drawable? {
-            // Same resolution order as getColorStateList: a resource id through u0_2.p first, then
+            // Same resolution order as getColorStateList: a resource id through AppCompatResources first, then
             // the array's own drawable.
             if (array.hasValue(index)) {
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = u0_2.p(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -213,13 +220,14 @@ abstract class ViewUtils : Updatable {
         }
 
         @JvmStatic
-        fun getWrappedDatabase(refHolder: A0.d_2, sqLiteDatabase: SQLiteDatabase): A0.c_2 {
-            var database = refHolder.a
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        fun getWrappedDatabase(refHolder: Ref.ObjectRef<FrameworkSQLiteDatabase?>, sqLiteDatabase: SQLiteDatabase): FrameworkSQLiteDatabase {
+            var database = refHolder.element
             // One wrapper is kept per holder and reused while the same database is passed. A
             // different database replaces the cached wrapper.
-            if (database == null || database.a != sqLiteDatabase) {
-                database = A0.c_2(sqLiteDatabase)
-                refHolder.a = database
+            if (database == null || !database.isDelegate(sqLiteDatabase)) {
+                database = FrameworkSQLiteDatabase(sqLiteDatabase)
+                refHolder.element = database
             }
             return database
         }
@@ -349,22 +357,23 @@ abstract class ViewUtils : Updatable {
 
         @JvmStatic
         @Throws(Throwable::class)
-        fun startUndispatchedOrReturn(coroutine: t_2, receiver: t_2, block: Function2<t_2, t_2, Any?>): Any? {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        fun startUndispatchedOrReturn(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: Function2<Any?, ScopeCoroutine<Any?>, Any?>): Any? {
             var result: Any?
             try {
                 result = block.invoke(receiver, coroutine)
             } catch (e: Throwable) {
-                result = n_2(e, false)
+                result = CompletedExceptionally(e, false)
             }
             var returnValue: Any? = COROUTINE_SUSPENDED
             // a block that did not suspend completes the coroutine right away
             if (result !== returnValue) {
-                val state = coroutine.G(result)
-                if (state !== w_2.d) {
-                    if (state is n_2) {
-                        throw state.a
+                val state = coroutine.makeCompletingOnce(result)
+                if (state !== COMPLETING_WAITING_CHILDREN) {
+                    if (state is CompletedExceptionally) {
+                        throw state.cause
                     }
-                    returnValue = w_2.m(state)
+                    returnValue = state.unboxState()
                 }
             }
             return returnValue
@@ -427,7 +436,7 @@ abstract class ViewUtils : Updatable {
         }
 
         @JvmStatic
-        fun showNotesDialog(context: Context, viewModel: NotesViewModel, list: List<Any?>, notes: NoteEntity, onDone: Function1<Any?, Unit>) {
+        fun showNotesDialog(context: Context, viewModel: NotesViewModel, list: List<Any?>, notes: NoteEntity, onDone: Function1<Any?, Any?>) {
             // ObjectRef is a mutable box shared by the adapter callback and the action listener,
             // so a selection made in the list is visible when the button is clicked.
             val selectedName = Ref.ObjectRef<String>()
@@ -439,23 +448,23 @@ abstract class ViewUtils : Updatable {
             // id always holds the view currently being looked up, so the exception at the end
             // names the first required view that is missing.
             var id = 2131361953
-            val cancelButton = Y4.m_2.k(view, id) as TextView?
+            val cancelButton = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (cancelButton != null) {
                 id = 2131362002
-                if ((Y4.m_2.k(view, id) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                     id = 2131362038
-                    if ((Y4.m_2.k(view, id) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                         id = 2131362123
-                        val recyclerView = Y4.m_2.k(view, id) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                         if (recyclerView != null) {
                             id = 2131362282
-                            val actionButton = Y4.m_2.k(view, id) as TextView?
+                            val actionButton = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (actionButton != null) {
                                 id = 2131362331
-                                val emptyLayout = Y4.m_2.k(view, id) as LinearLayout?
+                                val emptyLayout = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
                                 if (emptyLayout != null) {
                                     id = 2131362567
-                                    if ((Y4.m_2.k(view, id) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                                         val root = view as ConstraintLayout
                                         val binding = NotesDialogBinding(root, cancelButton, recyclerView, actionButton, emptyLayout)
 
@@ -520,35 +529,35 @@ abstract class ViewUtils : Updatable {
             // Same lookup pattern as showNotesDialog: id tracks the view being checked so the
             // exception names the first one missing.
             var id = 2131361931
-            if ((Y4.m_2.k(view, id) as FrameLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, id) as FrameLayout?) != null) {
                 id = 2131361953
-                val closeButton = Y4.m_2.k(view, id) as ImageView?
+                val closeButton = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                 if (closeButton != null) {
                     id = 2131361996
-                    if ((Y4.m_2.k(view, id) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                         id = 2131362000
-                        if ((Y4.m_2.k(view, id) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                             id = 2131362068
-                            val imageView = Y4.m_2.k(view, id) as ImageView?
+                            val imageView = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                             if (imageView != null) {
                                 id = 2131362122
-                                val listRecyclerView = Y4.m_2.k(view, id) as RecyclerView?
+                                val listRecyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                                 if (listRecyclerView != null) {
                                     id = 2131362139
-                                    val gridRecyclerView = Y4.m_2.k(view, id) as RecyclerView?
+                                    val gridRecyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                                     if (gridRecyclerView != null) {
                                         id = 2131362221
-                                        if ((Y4.m_2.k(view, id) as ConstraintLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                                             id = 2131362234
-                                            val toggleLayout = Y4.m_2.k(view, id) as ConstraintLayout?
+                                            val toggleLayout = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
                                             if (toggleLayout != null) {
                                                 id = 2131362324
-                                                val actionButton = Y4.m_2.k(view, id) as TextView?
+                                                val actionButton = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                                 if (actionButton != null) {
                                                     id = 2131362552
-                                                    if ((Y4.m_2.k(view, id) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                                                         id = 2131362561
-                                                        if ((Y4.m_2.k(view, id) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                                                             val layout = view as ConstraintLayout
                                                             val views = Dispatcher()
                                                             views.imageView = imageView
@@ -593,47 +602,80 @@ abstract class ViewUtils : Updatable {
         }
 
         @JvmStatic
-        fun showItemDialog(activity: FragmentActivity, currentItem: Any, viewModel: NotesViewModel, position: Int, list: List<Any?>, onDone: Function1<Any?, Unit>) {
+        fun showItemDialog(activity: FragmentActivity, currentItem: Any, viewModel: NotesViewModel, position: Int, list: List<Any?>, onDone: Function1<Any?, Any?>) {
 
             val systemService = activity.getSystemService("layout_inflater")
-            val binding: DialogBinding = DialogBinding.inflateConfirm(systemService as LayoutInflater)
+            val binding = app.layout.DialogBinding.inflate(systemService as LayoutInflater)
 
             val dialog = Dialog(activity, 2132017443)
             (dialog.window)?.decorView?.setBackgroundColor(0)
 
-            dialog.setContentView(binding.root as ConstraintLayout)
+            dialog.setContentView(binding.rootLayout as ConstraintLayout)
 
-            // In this dialog the secondary view dismisses and the primary view deletes;
-            // showInputDialog uses the opposite role for primaryView.
+            // In this dialog the secondary view dismisses and the confirm view deletes.
             val dismissListener = DismissClickListener(dialog, 3)
             (binding.secondaryView as TextView).setOnClickListener(dismissListener)
 
             val deleteListener = DeleteItemClickListener(currentItem, viewModel, list, position, onDone, activity, dialog)
-            (binding.primaryView as TextView).setOnClickListener(deleteListener)
+            (binding.confirmView as TextView).setOnClickListener(deleteListener)
 
             dialog.show()
         }
 
         @JvmStatic
-        fun showInputDialog(context: Context, viewModel: NotesViewModel, onDone: Function1<Any?, Unit>) {
+        fun showInputDialog(context: Context, viewModel: NotesViewModel, onDone: Function1<Any?, Any?>) {
             val systemService = context.getSystemService("layout_inflater")
-            val binding: DialogBinding = DialogBinding.inflateInput(systemService as LayoutInflater)
+            val binding = dialogbinding.DialogBinding.inflate(systemService as LayoutInflater)
 
             val dialog = Dialog(context, 2132017443)
             (dialog.window)?.decorView?.setBackgroundColor(0)
 
             dialog.setContentView(binding.root as ConstraintLayout)
 
-            // The primary view only dismisses; confirmation is wired to actionView.
+            // The cancel button only dismisses; confirmation is wired to confirmButton.
             val dismissListener = DismissClickListener(dialog, 2)
-            (binding.primaryView as TextView).setOnClickListener(dismissListener)
+            (binding.cancelButton as TextView).setOnClickListener(dismissListener)
 
             val textWatcher = TextWatcherAdapter(2, binding)
-            (binding.secondaryView as EditText).addTextChangedListener(textWatcher)
+            (binding.nameInput as EditText).addTextChangedListener(textWatcher)
 
             val confirmListener = FolderActionClickListener(binding, viewModel, onDone, dialog, context, 1)
-            (binding.actionView as TextView).setOnClickListener(confirmListener)
+            (binding.confirmButton as TextView).setOnClickListener(confirmListener)
 
+            dialog.show()
+        }
+
+        @JvmStatic
+        fun showEmptyDialog(activity: FragmentActivity) {
+            // The exit dialog that Back on the dashboard opens: Exit closes the app, Cancel stays.
+            val view = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null, false)
+            val dialog = Dialog(activity, R.style.DialogTheme)
+            dialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
+            dialog.setContentView(view)
+            view.findViewById<TextView>(R.id.exit_cancel)!!.setOnClickListener { dialog.dismiss() }
+            view.findViewById<TextView>(R.id.exit_ok)!!.setOnClickListener {
+                dialog.dismiss()
+                activity.finishAffinity()
+            }
+            dialog.show()
+        }
+
+        @JvmStatic
+        fun showRateDialog(activity: FragmentActivity) {
+            // The rate-us dialog: each star sets the shared count (ImageModeClickListener: star5 is
+            // mode 0, star4 the default), and Submit acts on it (ActionClickListener mode 0).
+            val binding = app.views.DialogBinding.inflate(LayoutInflater.from(activity))
+            val dialog = Dialog(activity, R.style.DialogTheme)
+            dialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
+            dialog.setContentView(binding.root)
+
+            val stars = Ref.IntRef()
+            binding.star1.setOnClickListener(ImageModeClickListener(stars, binding, 1))
+            binding.star2.setOnClickListener(ImageModeClickListener(stars, binding, 2))
+            binding.star3.setOnClickListener(ImageModeClickListener(stars, binding, 3))
+            binding.star4.setOnClickListener(ImageModeClickListener(stars, binding, 4))
+            binding.star5.setOnClickListener(ImageModeClickListener(stars, binding, 0))
+            binding.submitButton.setOnClickListener(ActionClickListener(activity, stars, dialog, 0))
             dialog.show()
         }
 
@@ -646,15 +688,15 @@ abstract class ViewUtils : Updatable {
             // Same lookup pattern as showNotesDialog: id tracks the view being checked for the
             // error message.
             var id = 2131362093
-            val openButton = Y4.m_2.k(view, id) as TextView?
+            val openButton = ViewBindings.findChildViewById<TextView>(view, id)
             if (openButton != null) {
                 id = 2131362327
-                val confirmButton = Y4.m_2.k(view, id) as TextView?
+                val confirmButton = ViewBindings.findChildViewById<TextView>(view, id)
                 if (confirmButton != null) {
                     id = 2131362553
-                    if ((Y4.m_2.k(view, id) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<TextView>(view, id)) != null) {
                         id = 2131362555
-                        if ((Y4.m_2.k(view, id) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<TextView>(view, id)) != null) {
                             val layout = view as ConstraintLayout
                             val dialog = Dialog(activity, 2132017443)
                             (dialog.window)?.decorView?.setBackgroundColor(0)
@@ -674,12 +716,12 @@ abstract class ViewUtils : Updatable {
         @JvmStatic
         fun addSuppressed(receiver: Throwable, exception: Throwable) {
             // Throwable.addSuppressed throws when a throwable is given itself, so self-suppression
-            // is skipped. When s4.a_2.a is known and below 19, the call goes through r4.a_2.a
-            // instead and does nothing if that is null.
+            // is skipped. When the Android SDK level is known and below 19, the call goes
+            // through Throwable.addSuppressed found by reflection.
             if (receiver !== exception) {
-                val javaVersion = s4.a_2.a
+                val javaVersion: Int? = Build.VERSION.SDK_INT
                 if (javaVersion != null && javaVersion < 19) {
-                    r4.a_2.a?.invoke(receiver, exception)
+                    Throwable::class.java.getMethod("addSuppressed", Throwable::class.java).invoke(receiver, exception)
                 } else {
                     receiver.addSuppressed(exception)
                 }
@@ -706,7 +748,7 @@ abstract class ViewUtils : Updatable {
         @JvmStatic
         fun getKeyguardManager(context: Context): KeyguardManager? {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                return G.a(context)
+                return context.getSystemService(KeyguardManager::class.java)
             } else {
                 val keyguardService = context.getSystemService("keyguard")
                 // A service that is missing or of another type yields null, not a cast failure.
@@ -719,14 +761,14 @@ abstract class ViewUtils : Updatable {
             // Without a KeyguardManager the device is reported as unlocked.
             val keyguardManager = getKeyguardManager(context) ?: return false
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                G.b(keyguardManager)
+                keyguardManager.isDeviceSecure
             } else {
-                F_2.a(keyguardManager)
+                keyguardManager.isKeyguardSecure
             }
         }
 
         @JvmStatic
-        fun headersOf(vararg namesAndValues: String): o_2 {
+        fun headersOf(vararg namesAndValues: String): Headers {
             if (namesAndValues.size % 2 != 0) {
                 throw IllegalArgumentException("Expected alternating header names and values")
             }
@@ -756,7 +798,7 @@ abstract class ViewUtils : Updatable {
                 checkHeaderValue(value, name)
             }
 
-            return o_2(nameIterator)
+            return Headers.headersOf(*nameIterator.requireNoNulls())
         }
 
         @JvmStatic
@@ -771,7 +813,7 @@ abstract class ViewUtils : Updatable {
                 val c = name[index]
                 if (c > '~' || c <= ' ') {
                     throw IllegalArgumentException(
-                        R4.b_2.i("Unexpected char %#04x at %d in header name: %s", *arrayOf<Any>(c.code, index, name))
+                        format("Unexpected char %#04x at %d in header name: %s", *arrayOf<Any>(c.code, index, name))
                     )
                 }
             }
@@ -786,7 +828,7 @@ abstract class ViewUtils : Updatable {
                 val c = value[valueIndex]
                 if (c != '\t' && (c < ' ' || c > '~')) {
                     throw IllegalArgumentException(
-                        R4.b_2.i("Unexpected char %#04x at %d in %s value: %s", c.code, valueIndex, name, value)
+                        format("Unexpected char %#04x at %d in %s value: %s", c.code, valueIndex, name, value)
                     )
                 }
             }
@@ -804,7 +846,7 @@ abstract class ViewUtils : Updatable {
                 if (visibility != 0) {
                     if (visibility != 4) {
                         if (visibility != 8) {
-                            throw IllegalArgumentException(J0_2.f(visibility, "Unknown visibility "))
+                            throw IllegalArgumentException("Unknown visibility $visibility")
                         }
                         state = 3
                     }
@@ -820,12 +862,12 @@ abstract class ViewUtils : Updatable {
             // A negative index is reported before size is checked, so a negative size only throws
             // when the index is non-negative.
             if (index < 0) {
-                return Y4.d_2.E("%s (%s) must not be negative", description, index)
+                return String.format("%s (%s) must not be negative", description, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return Y4.d_2.E("%s (%s) must not be greater than size (%s)", description, index, size)
+            return String.format("%s (%s) must not be greater than size (%s)", description, index, size)
         }
 
         @JvmStatic
@@ -844,7 +886,7 @@ abstract class ViewUtils : Updatable {
             if (start < 0 || end < start || end > size) {
                 val message = if (start >= 0 && start <= size) {
                     if (end >= 0 && end <= size) {
-                        Y4.d_2.E("end index (%s) must not be less than start index (%s)", end, start)
+                        String.format("end index (%s) must not be less than start index (%s)", end, start)
                     } else {
                         badPositionIndex(end, size, "end index")
                     }
@@ -859,15 +901,15 @@ abstract class ViewUtils : Updatable {
 
         @JvmStatic
         fun showVerificationDialog(context: Context, controller: NavController, method: String, password: String, question: String) {
-            val builder = O.k_2(context, 2132017443)
+            val builder = androidx.appcompat.app.AlertDialog.Builder(context, 2132017443)
             val view = LayoutInflater.from(context).inflate(2131558478, null)
-            (builder.b as f.e_2).k = view
+            builder.setView(view)
 
-            val alertDialog = builder.e()
+            val alertDialog = builder.create()
 
             alertDialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
-            val cancelButton = view.findViewById<TextView>(R.id.cancelbtn)
-            val continueButton = view.findViewById<TextView>(R.id.continuebtn)
+            val cancelButton = view.findViewById<TextView>(R.id.cancelbtn)!!
+            val continueButton = view.findViewById<TextView>(R.id.continuebtn)!!
 
             cancelButton.setOnClickListener(MultiActionClickListener(6, method, alertDialog))
             continueButton.setOnClickListener(FolderActionClickListener(password, method, question, alertDialog, controller, 3))
@@ -921,11 +963,11 @@ abstract class ViewUtils : Updatable {
             // Constraints check
             if (index < 0 || index >= size) {
                 val message = if (index < 0) {
-                    Y4.d_2.E("%s (%s) must not be negative", "index", index)
+                    String.format("%s (%s) must not be negative", "index", index)
                 } else if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 } else { // index >= size
-                    Y4.d_2.E("%s (%s) must be less than size (%s)", "index", index, size)
+                    String.format("%s (%s) must be less than size (%s)", "index", index, size)
                 }
                 throw IndexOutOfBoundsException(message)
             }
@@ -942,17 +984,17 @@ abstract class ViewUtils : Updatable {
         fun findNavControllerFromActivity(activity: FragmentActivity): NavController {
             val view: View
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                view = E.c_2.a(activity)
+                view = ActivityCompat.requireViewById<View>(activity, R.id.navHostFragment)
             } else {
                 // Below P, a missing nav_host_fragment view throws IllegalArgumentException. This
                 // is kept distinct from the IllegalStateException thrown for a view that has no
                 // controller.
-                view = activity.findViewById<View>(R.id.nav_host_fragment)
+                view = activity.findViewById<View>(R.id.navHostFragment)
                     ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
             }
             return findNavControllerOrNull(view)
                 ?: throw IllegalStateException("Activity $activity does not have a " +
-                            "NavController set on ${R.id.nav_host_fragment}")
+                            "NavController set on ${R.id.navHostFragment}")
         }
         /**
          * Finds the [NavController] associated with the given view if one exists.
@@ -963,9 +1005,9 @@ abstract class ViewUtils : Updatable {
         @JvmStatic
         fun findNavControllerOrNull(view: View): NavController? {
 
-            // The sequence starts at view itself and ends when m0.b_2.o returns null. Because it
+            // The sequence starts at view itself and ends at the first view without a parent view. Because it
             // is lazy, the walk stops at the first non-null controller.
-            val navControllers = generateSequence(view, m0.b_2.o).mapNotNull(m0.b_2.p)
+            val navControllers = generateSequence(view) { it.parent as? View }.mapNotNull { it.getTag(androidx.navigation.R.id.nav_controller_view_tag) as NavController? }
 
             val iterator = navControllers.iterator()
             if (iterator.hasNext()) {

@@ -1,10 +1,6 @@
 package app.util2;
 
 import app.common.SingleThreadExecutorHolder;
-import app.common.ViewModelProvider;
-
-import app.compat.FolderRefreshListener;
-import app.compat.ViewAlphaHelper;
 
 import app.ui.listeners.TextWatcherAdapter;
 
@@ -15,16 +11,12 @@ import app.monitor.Reporter;
 import app.capture.Listeners;
 import app.capture.MonitorHolder;
 
-import app.animation.AnimationFrame;
 import app.base.Emitter;
 import app.base.FeatureFlags;
 import app.cache.Cache;
 import app.components.ComponentDescriptor;
 import app.crash.ExceptionConfig;
-import app.extras.ViewModelExtras;
 import app.handler.Handler;
-import app.lang.IntrinsicsKt;
-import app.lang.ModelClassRef;
 import app.listener.ListenerHandle;
 import app.reflect.FieldUtils;
 import app.reflect.ReflectUtils;
@@ -35,7 +27,6 @@ import app.settings.RemoteSettings;
 import app.settings.SettingsSource;
 import app.storage.Storage;
 import app.time.TimeProvider;
-import app.viewmodel.ViewModelHelper;
 import app.wrappers.ComponentWrapper;
 
 import android.content.pm.PackageManager;
@@ -60,9 +51,12 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.airbnb.lottie.value.Keyframe;
 
 import com.google.android.gms.common.internal.zas;
 import com.google.android.gms.stats.zzd;
@@ -83,11 +77,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessContinuation, Storage, U_2, Handler, zas, zzd, SettingsSource, SessionSettings {
+public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessContinuation, Storage, ViewModelProvider.Factory, Handler, zas, zzd, SettingsSource, SessionSettings {
    public static boolean hasTransitionAlpha = true;
    public static Method setFrameMethod;
    public static boolean fetchedSetFrame;
@@ -104,7 +103,7 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
    public float getTransitionAlpha(View view) {
       if (hasTransitionAlpha) {
          try {
-            return ViewAlphaHelper.getTransitionAlpha(view);
+            return view.getTransitionAlpha();
          } catch (NoSuchMethodError e) {
             hasTransitionAlpha = false;
          }
@@ -116,7 +115,7 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
    public void setTransitionAlpha(View view, float alpha) {
       if (hasTransitionAlpha) {
          try {
-            ViewAlphaHelper.setTransitionAlpha(view, alpha);
+            view.setTransitionAlpha(alpha);
             return;
          } catch (NoSuchMethodError e) {
             hasTransitionAlpha = false;
@@ -164,7 +163,7 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
    public void setAnimationMatrix(View view, Matrix matrix) {
       if (hasAnimationMatrix) {
          try {
-            FolderRefreshListener.setAnimationMatrix(view, matrix);
+            view.setAnimationMatrix(matrix);
             return;
          } catch (NoSuchMethodError e) {
             hasAnimationMatrix = false;
@@ -176,7 +175,7 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
    public void setTransformMatrix(View view, Matrix matrix) {
       if (hasTransformMatrix) {
          try {
-            FolderRefreshListener.setTransformMatrix(view, matrix);
+            view.transformMatrixToGlobal(matrix);
             return;
          } catch (NoSuchMethodError e) {
             hasTransformMatrix = false;
@@ -222,9 +221,9 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
     * list whose views are gone, and a WebView if one is found. Each nested call rescans the whole
     * current list, so a gone ref is listed once per ViewGroup level visited.
     */
-   public static ViewModelProvider findSensitiveViews(ViewGroup parent, String owner, ArrayList currentSensitiveViewsToHide, boolean hideEditTexts) {
-      IntrinsicsKt.checkNotNullParameter(parent, "parent");
-      IntrinsicsKt.checkNotNullParameter(currentSensitiveViewsToHide, "currentSensitiveViewsToHide");
+   public static Triple findSensitiveViews(ViewGroup parent, String owner, ArrayList currentSensitiveViewsToHide, boolean hideEditTexts) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(currentSensitiveViewsToHide, "currentSensitiveViewsToHide");
       ArrayList found = new ArrayList();
       ArrayList removed = new ArrayList();
       ArrayList stale = new ArrayList();
@@ -251,11 +250,11 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
                webViewRef = new WeakReference(child);
             }
 
-            ViewModelProvider nested = findSensitiveViews((ViewGroup)child, owner, currentSensitiveViewsToHide, hideEditTexts);
-            found.addAll((Collection)nested.first);
-            removed.addAll((Collection)nested.second);
+            Triple nested = findSensitiveViews((ViewGroup)child, owner, currentSensitiveViewsToHide, hideEditTexts);
+            found.addAll((Collection)nested.getFirst());
+            removed.addAll((Collection)nested.getSecond());
             if (webViewRef == null) {
-               webViewRef = (WeakReference)nested.third;
+               webViewRef = (WeakReference)nested.getThird();
             }
          } else if (child != null && child instanceof TextView) {
             Iterator known = currentSensitiveViewsToHide.iterator();
@@ -284,11 +283,11 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
                   }
                   break;
                }
-            } while(!IntrinsicsKt.areEqual((View)((SensitiveViewRef)known.next()).viewRef.get(), child));
+            } while(!Intrinsics.areEqual((View)((SensitiveViewRef)known.next()).viewRef.get(), child));
          }
       }
 
-      return new ViewModelProvider(found, removed, webViewRef, 24);
+      return new Triple(found, removed, webViewRef);
    }
 
    /**
@@ -303,7 +302,7 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
 
       while(iterator.hasNext()) {
          Fragment child = (Fragment)iterator.next();
-         children.add(buildFragmentTree(child.getChildFragmentManager().c.h(), child, names));
+         children.add(buildFragmentTree(child.getChildFragmentManager().getFragments(), child, names));
       }
 
       node.children = children;
@@ -578,26 +577,25 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
       }
 
       MonitorHolder holder = MonitorHolder.instance;
-      IntrinsicsKt.checkNotNull(holder);
+      Intrinsics.checkNotNull(holder);
       return holder;
    }
 
    @Override
-   public ViewModel b(Class modelClass) {
+   public ViewModel create(Class modelClass) {
       throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
    }
 
-   @Override
-   public ViewModel h(ModelClassRef modelClass, ViewModelExtras extras) {
-      return ViewModelHelper.create(this, modelClass, extras);
+   public ViewModel create(KClass modelClass, CreationExtras extras) {
+      return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
    }
 
    /**
     * Ignores the requested class and extras and always returns a new O_2.
     */
    @Override
-   public ViewModel m(Class modelClass, ViewModelExtras extras) {
-      return new O_2();
+   public ViewModel create(Class modelClass, CreationExtras extras) {
+      return new SavedStateHandlesVM();
    }
 
    /**
@@ -669,7 +667,7 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
    }
 
    @Override
-   public AnimationFrame getCurrentFrame() {
+   public Keyframe getCurrentFrame() {
       throw new IllegalStateException("not implemented");
    }
 

@@ -14,6 +14,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.listeners.FragmentActivitySupplier;
 import app.ui.listeners.FragmentCallback;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
  * One listener covers three actions. The runtime types of context, state and dialog depend on
  * action, and a mismatched type throws ClassCastException on click.
@@ -40,10 +45,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentActivitySupplier fragmentActivitySupplier = new FragmentActivitySupplier(7, context);
                 String tag = "chechking";
                 Log.d(tag, "logAnalytic: " + str);
-                k4.j_2 lazy = new k4.j_2(fragmentActivitySupplier);
+                Lazy lazy = LazyKt.lazy(fragmentActivitySupplier);
                 ((FirebaseAnalytics) lazy.getValue()).a.zza(str, new Bundle());
                 // Only high ratings are sent to the store page
-                if (((x4.o_2) this.state).a >= 4) {
+                if (((Ref.IntRef) this.state).element >= 4) {
                     // If no app can open the store link, startActivity throws. The catch shows the
                     // exception message instead of crashing.
                     try {
@@ -60,15 +65,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1:
-                ((FragmentCallback) this.context).i(((x4.p_2) this.state).a);
-                ((f.h_2) this.dialog).dismiss();
+                ((FragmentCallback) this.context).invoke(((Ref.ObjectRef) this.state).element);
+                this.dialog.dismiss();
                 return;
             // Here context holds the text and state receives it. Null or empty text skips the
             // call, but the dialog still closes.
             default:
-                CharSequence charSequence = (CharSequence) ((x4.p_2) this.context).a;
+                CharSequence charSequence = (CharSequence) ((Ref.ObjectRef) this.context).element;
                 if (!(charSequence == null || charSequence.length() == 0)) {
-                    ((w4.l_2) this.state).i(((x4.p_2) this.context).a);
+                    ((Function1) this.state).invoke(((Ref.ObjectRef) this.context).element);
                 }
                 this.dialog.dismiss();
                 return;

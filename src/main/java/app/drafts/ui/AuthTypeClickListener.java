@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * This selects one of three authentication types. Any type other than 0 or 1 selects
  * "Fingerprint". The strings are stored as written, case included, so any comparison must match
@@ -12,13 +14,13 @@ import android.widget.TextView;
  */
 public final class AuthTypeClickListener implements View.OnClickListener {
     public final int type;
-    public final x4.p_2 typeState;
-    public final x4.p_2 digitOption;
-    public final x4.p_2 passwordOption;
-    public final x4.p_2 fingerprintOption;
-    public final x4.p_2 confirmView;
+    public final Ref.ObjectRef typeState;
+    public final Ref.ObjectRef digitOption;
+    public final Ref.ObjectRef passwordOption;
+    public final Ref.ObjectRef fingerprintOption;
+    public final Ref.ObjectRef confirmView;
 
-    public AuthTypeClickListener(x4.p_2 typeState, x4.p_2 digitOption, x4.p_2 passwordOption, x4.p_2 fingerprintOption, x4.p_2 confirmView, int type) {
+    public AuthTypeClickListener(Ref.ObjectRef typeState, Ref.ObjectRef digitOption, Ref.ObjectRef passwordOption, Ref.ObjectRef fingerprintOption, Ref.ObjectRef confirmView, int type) {
         this.type = type;
         this.typeState = typeState;
         this.digitOption = digitOption;
@@ -33,28 +35,28 @@ public final class AuthTypeClickListener implements View.OnClickListener {
         // gets the same background and colour in every branch.
         switch (this.type) {
             case 0:
-                this.typeState.a = "6Digit";
-                ((ImageView) this.digitOption.a).setImageResource(2131231102);
-                ((ImageView) this.passwordOption.a).setImageResource(2131231137);
-                ((ImageView) this.fingerprintOption.a).setImageResource(2131231137);
-                ((TextView) this.confirmView.a).setBackgroundResource(2131231141);
-                ((TextView) this.confirmView.a).setTextColor(Color.parseColor("#B7005E"));
+                this.typeState.element = "6Digit";
+                ((ImageView) this.digitOption.element).setImageResource(2131231102);
+                ((ImageView) this.passwordOption.element).setImageResource(2131231137);
+                ((ImageView) this.fingerprintOption.element).setImageResource(2131231137);
+                ((TextView) this.confirmView.element).setBackgroundResource(2131231141);
+                ((TextView) this.confirmView.element).setTextColor(Color.parseColor("#B7005E"));
                 return;
             case 1:
-                this.typeState.a = "password";
-                ((ImageView) this.digitOption.a).setImageResource(2131231137);
-                ((ImageView) this.passwordOption.a).setImageResource(2131231102);
-                ((ImageView) this.fingerprintOption.a).setImageResource(2131231137);
-                ((TextView) this.confirmView.a).setBackgroundResource(2131231141);
-                ((TextView) this.confirmView.a).setTextColor(Color.parseColor("#B7005E"));
+                this.typeState.element = "password";
+                ((ImageView) this.digitOption.element).setImageResource(2131231137);
+                ((ImageView) this.passwordOption.element).setImageResource(2131231102);
+                ((ImageView) this.fingerprintOption.element).setImageResource(2131231137);
+                ((TextView) this.confirmView.element).setBackgroundResource(2131231141);
+                ((TextView) this.confirmView.element).setTextColor(Color.parseColor("#B7005E"));
                 return;
             default:
-                this.typeState.a = "Fingerprint";
-                ((ImageView) this.digitOption.a).setImageResource(2131231137);
-                ((ImageView) this.passwordOption.a).setImageResource(2131231137);
-                ((ImageView) this.fingerprintOption.a).setImageResource(2131231102);
-                ((TextView) this.confirmView.a).setBackgroundResource(2131231141);
-                ((TextView) this.confirmView.a).setTextColor(Color.parseColor("#B7005E"));
+                this.typeState.element = "Fingerprint";
+                ((ImageView) this.digitOption.element).setImageResource(2131231137);
+                ((ImageView) this.passwordOption.element).setImageResource(2131231137);
+                ((ImageView) this.fingerprintOption.element).setImageResource(2131231102);
+                ((TextView) this.confirmView.element).setBackgroundResource(2131231141);
+                ((TextView) this.confirmView.element).setTextColor(Color.parseColor("#B7005E"));
                 return;
         }
     }

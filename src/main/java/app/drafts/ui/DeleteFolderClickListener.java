@@ -8,14 +8,20 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import G4.D_2;
 import app.dialog.ListItemRemover;
-import app.models.FolderEntity;
+import app.data.FolderEntity;
 import app.notes.NotesViewModel;
-import app.notes.UpdateFolder;
+import app.notes.DeleteFolder;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * This sends an UpdateFolder with a new FolderEntity built from id and name only. It then removes
+ * This sends a DeleteFolder with a new FolderEntity built from id and name only. It then removes
  * the adapter row and shows a toast.
  */
 public final class DeleteFolderClickListener implements View.OnClickListener {
@@ -39,13 +45,13 @@ public final class DeleteFolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FolderEntity folderEntity = new FolderEntity(this.folder.id, this.folder.name);
         NotesViewModel notesViewModel = this.viewModel;
-        G4.w_2.i(G4.w_2.a(D_2.b), null, new UpdateFolder(notesViewModel, folderEntity, null), 3);
-        // The row is removed immediately, without waiting on the update call above.
-        this.adapter.i(Integer.valueOf(this.position));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFolder(notesViewModel, folderEntity, null));
+        // The row is removed immediately, without waiting on the delete call above.
+        this.adapter.invoke(Integer.valueOf(this.position));
         FragmentActivity fragment = this.fragment;
-        x4.i_2.f(fragment, "context");
+        Intrinsics.checkNotNullParameter(fragment, "context");
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        x4.i_2.e(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // This uses the same toast layout and text view as the note and draft deletes.
         View inflate = layoutInflater.inflate(2131558549, null);
         ((TextView) inflate.findViewById(2131362569)).setText("Folder Deleted");

@@ -10,12 +10,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import G4.D_2;
-import app.models.DraftItem;
-import app.models.NoteEntity;
+import models.DraftItem;
+import app.data.NoteEntity;
 import app.notes.DeleteEntityById;
 import app.notes.DeleteNoteById;
 import app.notes.NotesViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This deletes a draft or a note. Any other item type only dismisses the dialog.
@@ -25,11 +32,11 @@ public final class DeleteItemClickListener implements View.OnClickListener {
     public final NotesViewModel viewModel;
     public final List items;
     public final int position;
-    public final w4.l_2 onDeleted;
+    public final Function1 onDeleted;
     public final FragmentActivity fragment;
     public final Dialog dialog;
 
-    public DeleteItemClickListener(Object item, NotesViewModel notesViewModel, List list, int position, w4.l_2 onDeleted, FragmentActivity activity, Dialog dialog) {
+    public DeleteItemClickListener(Object item, NotesViewModel notesViewModel, List list, int position, Function1 onDeleted, FragmentActivity activity, Dialog dialog) {
         this.item = item;
         this.viewModel = notesViewModel;
         this.items = list;
@@ -47,14 +54,14 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             int id = ((DraftItem) obj).id;
             // The list update below does not depend on the result of this call. The row disappears
             // at once.
-            G4.w_2.i(G4.w_2.a(D_2.b), null, new DeleteEntityById(this.viewModel, id, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteEntityById(this.viewModel, id, null));
             // position is an int, so remove(int) removes by index. Later items shift down, so
             // positions other rows captured before this delete no longer match.
             this.items.remove(this.position);
             // The callback receives the removed position after the list has already shrunk.
-            this.onDeleted.i(Integer.valueOf(this.position));
+            this.onDeleted.invoke(Integer.valueOf(this.position));
             LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
-            x4.i_2.e(layoutInflater, "getLayoutInflater(...)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
             View inflate = layoutInflater.inflate(2131558549, null);
             ((TextView) inflate.findViewById(2131362569)).setText(str);
             // This is a custom-view toast built on the application context. Both branches use the
@@ -69,11 +76,11 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             // Deleted".
             str = "Note Deleted";
             int noteId = noteEntity.id;
-            G4.w_2.i(G4.w_2.a(D_2.b), null, new DeleteNoteById(this.viewModel, noteId, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNoteById(this.viewModel, noteId, null));
             this.items.remove(this.position);
-            this.onDeleted.i(Integer.valueOf(this.position));
+            this.onDeleted.invoke(Integer.valueOf(this.position));
             LayoutInflater noteInflater = this.fragment.getLayoutInflater();
-            x4.i_2.e(noteInflater, "getLayoutInflater(...)");
+            Intrinsics.checkNotNullExpressionValue(noteInflater, "getLayoutInflater(...)");
             View noteView = noteInflater.inflate(2131558549, null);
             ((TextView) noteView.findViewById(2131362569)).setText(str);
             Toast noteToast = new Toast(this.fragment.getApplicationContext());

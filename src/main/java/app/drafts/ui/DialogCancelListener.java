@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.NoteItemBinding;
+import databinding.NoteItemBinding;
 
 /**
  * On cancel, resets the note preview to plain style, start gravity, 20 sp and a fixed font.

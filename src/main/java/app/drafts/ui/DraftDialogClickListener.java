@@ -8,10 +8,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.NoteItemBinding;
+import databinding.NoteItemBinding;
 import app.notes.DeleteAllDrafts;
 import app.notes.NotesViewModel;
-import app.pickers.PickerDialog;
 import app.ui.listeners.FragmentConsumer;
 import app.ui.listeners.FragmentSupplier;
 
@@ -52,12 +51,12 @@ public final class DraftDialogClickListener implements View.OnClickListener {
                 // A color was picked - update the note's color strip
                 NoteItemBinding binding = (NoteItemBinding) target;
                 Ref.IntRef colorHolder = (Ref.IntRef) source;
-                binding.colorView.setBackgroundResource(colorHolder.element);
+                binding.rootView.setBackgroundResource(colorHolder.element);
                 // The callback runs before dismiss, so the caller sees the value while the picker
                 // is still showing.
                 FragmentConsumer onSelect = (FragmentConsumer) callback;
                 onSelect.invoke(Integer.valueOf(colorHolder.element));
-                ((PickerDialog) dialog).dismiss();
+                dialog.dismiss();
                 break;
             }
             // The value is read from target and written into source. Through the 4-argument
@@ -70,7 +69,7 @@ public final class DraftDialogClickListener implements View.OnClickListener {
                 tempHolder.element = selected;
                 FragmentConsumer onSelect = (FragmentConsumer) callback;
                 onSelect.invoke(Integer.valueOf(selected));
-                ((PickerDialog) dialog).dismiss();
+                dialog.dismiss();
                 break;
             }
             default: {
@@ -99,7 +98,7 @@ public final class DraftDialogClickListener implements View.OnClickListener {
     /**
      * Fixed to mode 1 and stores the arguments in the fields mode 1 reads.
      */
-    public DraftDialogClickListener(Ref.IntRef tempHolder, Ref.IntRef resultHolder, FragmentConsumer onSelect, PickerDialog dialog) {
+    public DraftDialogClickListener(Ref.IntRef tempHolder, Ref.IntRef resultHolder, FragmentConsumer onSelect, Dialog dialog) {
         this.mode = 1;
         this.source = tempHolder;
         this.target = resultHolder;

@@ -9,16 +9,15 @@ import android.widget.Toast;
 
 import androidx.navigation.NavController;
 
-import app.input.DialogBinding;
-import app.model.FolderEntity;
-import app.model.GridSettings;
-import app.model.NoteEntity;
-import app.notes.DeleteFolder;
+import dialogbinding.DialogBinding;
+import app.data.FolderEntity;
+import app.model.TextFormat;
+import app.data.NoteEntity;
+import app.notes.UpdateFolder;
 import app.notes.InsertFolder;
 import app.notes.NotesViewModel;
-import app.pickers.PickerDialog;
-import app.prefs.PreferenceStore;
-import app.security.PasswordDialog;
+import prefs.PreferenceStore;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.listeners.FoldersLazyAction;
 import app.ui.listeners.FragmentConsumer;
 
@@ -57,19 +56,19 @@ public final class FolderActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                // Pass the three picked values to the caller
+                // Pass the three picked values (alignment, font, text size) to the caller
                 Ref.IntRef columns = (Ref.IntRef) secondary;
                 Ref.IntRef padding = (Ref.IntRef) tertiary;
                 Ref.IntRef spacingHolder = (Ref.IntRef) dialog;
 
-                GridSettings result = new GridSettings();
-                result.columns = columns.element;
-                result.padding = padding.element;
-                result.spacing = spacingHolder.element;
+                TextFormat result = new TextFormat();
+                result.gravity = columns.element;
+                result.primaryStyle = padding.element;
+                result.secondaryStyle = spacingHolder.element;
 
                 FragmentConsumer onApply = (FragmentConsumer) primary;
                 onApply.invoke(result);
-                ((PickerDialog) context).dismiss();
+                ((Dialog) context).dismiss();
                 break;
             }
             case 1: {
@@ -105,7 +104,7 @@ public final class FolderActionClickListener implements View.OnClickListener {
                 String folderName = ((EditText) dialogBinding.editText).getText().toString();
                 FolderEntity updatedFolder = new FolderEntity(folderId, folderName);
                 NotesViewModel viewModel = (NotesViewModel) primary;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFolder(viewModel, updatedFolder, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFolder(viewModel, updatedFolder, null));
                 FoldersLazyAction onDeleted = (FoldersLazyAction) dialog;
                 onDeleted.invoke();
                 ((Dialog) context).dismiss();
@@ -124,7 +123,7 @@ public final class FolderActionClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(question, "")) {
                     PreferenceStore.putString("question", question);
                 }
-                ((PasswordDialog) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 NavController nav = (NavController) context;
                 nav.navigate(2131361876);
                 break;
@@ -139,11 +138,10 @@ public final class FolderActionClickListener implements View.OnClickListener {
                 if (selected != null && selected.length() != 0) {
                     String folderTitle = (String) selection.element;
                     NoteEntity note = (NoteEntity) tertiary;
-                    note.folder = folderTitle;
+                    note.folderId = folderTitle;
                     NotesViewModel viewModel = (NotesViewModel) dialog;
-                    // The note is saved before that folder's notes are loaded.
+                    // The note is saved; the open list drops it through onSelected.
                     viewModel.saveNote(note);
-                    viewModel.loadFolderNotes((String) selection.element);
                     Object selectedFolder = selection.element;
                     Function1 onSelected = (Function1) context;
                     onSelected.invoke(selectedFolder);

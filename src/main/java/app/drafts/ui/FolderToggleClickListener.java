@@ -1,5 +1,9 @@
 package app.drafts.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -18,22 +22,22 @@ import java.util.HashSet;
 import app.dialog.FolderListAdapter;
 import app.models.FolderItem;
 import app.notes.NotesViewModel;
-import app.widgets.FolderPickerBinding;
+import app.data.CallDispatcher;
 
 /**
- * This toggles the folder list. expandedState.a must always match the list's visibility, because
+ * This toggles the folder list. expandedState.element must always match the list's visibility, because
  * the next click reads it to decide which way to go.
  */
 public final class FolderToggleClickListener implements View.OnClickListener {
-    public final x4.n_2 expandedState;
-    public final FolderPickerBinding views;
+    public final Ref.BooleanRef expandedState;
+    public final CallDispatcher views;
     public final FragmentActivity fragment;
     public final NotesViewModel viewModel;
     public final ArrayList folders;
-    public final w4.l_2 onSelect;
-    public final x4.p_2 pathState;
+    public final Function1 onSelect;
+    public final Ref.ObjectRef pathState;
 
-    public FolderToggleClickListener(x4.n_2 expandedState, FolderPickerBinding views, FragmentActivity activity, NotesViewModel notesViewModel, ArrayList arrayList, w4.l_2 onSelect, x4.p_2 pathState) {
+    public FolderToggleClickListener(Ref.BooleanRef expandedState, CallDispatcher views, FragmentActivity activity, NotesViewModel notesViewModel, ArrayList arrayList, Function1 onSelect, Ref.ObjectRef pathState) {
         this.expandedState = expandedState;
         this.views = views;
         this.fragment = activity;
@@ -45,15 +49,15 @@ public final class FolderToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        x4.n_2 booleanState = this.expandedState;
-        ImageView imageView = (ImageView) this.views.arrowIcon;
-        RecyclerView recyclerView = (RecyclerView) this.views.folderList;
-        if (!booleanState.a) {
-            booleanState.a = true;
+        Ref.BooleanRef booleanState = this.expandedState;
+        ImageView imageView = (ImageView) this.views.executorService;
+        RecyclerView recyclerView = (RecyclerView) this.views.readyAsyncCalls;
+        if (!booleanState.element) {
+            booleanState.element = true;
             recyclerView.setVisibility(View.VISIBLE);
             imageView.setImageResource(2131230843);
             FragmentActivity fragment = this.fragment;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(fragment, 1, false));
             // Collect the distinct parent folders of all non-GIF images
             HashSet hashSet = new HashSet();
             ContentResolver contentResolver = fragment.getContentResolver();
@@ -78,12 +82,12 @@ public final class FolderToggleClickListener implements View.OnClickListener {
             if (query != null) {
                 query.close();
             }
-            recyclerView.setAdapter(new FolderListAdapter(fragment, this.viewModel, l4.i_2.j0(hashSet), new FolderLoader(booleanState, this.views, this.folders, fragment, this.onSelect, this.pathState)));
+            recyclerView.setAdapter(new FolderListAdapter(fragment, this.viewModel, CollectionsKt.toList(hashSet), new FolderLoader(booleanState, this.views, this.folders, fragment, this.onSelect, this.pathState)));
             return;
         }
         // Collapsing only hides the list. The adapter built on expand stays attached until the
         // next expand replaces it.
-        booleanState.a = false;
+        booleanState.element = false;
         recyclerView.setVisibility(View.GONE);
         imageView.setImageResource(2131230844);
     }

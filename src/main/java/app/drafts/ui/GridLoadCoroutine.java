@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Puts a 4-column grid of items on the picker, with a ColorPickCallback in mode 0.
  */
-public final class GridLoadCoroutine extends SuspendLambda implements Function2 {
+public final class GridLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PickerViewBinding binding;
     public final FragmentActivity fragment;
@@ -59,7 +59,7 @@ public final class GridLoadCoroutine extends SuspendLambda implements Function2 
         // If the resume value is a failure, its exception is rethrown before any view is touched.
         ResultKt.throwOnFailure(result);
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(fragment, 4));
         Function2 callback = new ColorPickCallback(state, binding, 0);
         // items goes straight to the adapter.
         recyclerView.setAdapter(new ImageAdapter(fragment, items, callback));

@@ -51,7 +51,7 @@ public final class GridTabClickListener implements View.OnClickListener {
                 binding.firstTab.setTextColor(Color.parseColor("#DC248F"));
                 binding.secondTab.setTextColor(Color.parseColor("#727377"));
                 // Switch to 4-column grid layout
-                binding.recyclerView.setLayoutManager(new GridLayoutManager(4));
+                binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment, 4));
                 // Build the fixed image list
                 ArrayList<ImageItem> imageList = new ArrayList<>();
                 // The items are added in this order, so this order is the order shown in the grid.
@@ -83,7 +83,7 @@ public final class GridTabClickListener implements View.OnClickListener {
                 // swapped.
                 binding.secondTab.setTextColor(Color.parseColor("#DC248F"));
                 binding.firstTab.setTextColor(Color.parseColor("#727377"));
-                binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+                binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment, 3));
                 ArrayList imageList = ImageLists.loadImages(fragment);
                 ColorSelectCallback callback =
                         new ColorSelectCallback(gridState, headerBinding, columnState, binding);

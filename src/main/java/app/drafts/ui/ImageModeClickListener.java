@@ -5,16 +5,18 @@ import android.widget.ImageView;
 
 import app.views.DialogBinding;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * One class serves all five rating stars, and mode picks the branch. For a value n, stars 1 to n
  * get 2131231111 and the rest get 2131231112. Change both together when editing a case.
  */
 public final class ImageModeClickListener implements View.OnClickListener {
     public final int mode;
-    public final x4.o_2 state;
+    public final Ref.IntRef state;
     public final DialogBinding views;
 
-    public ImageModeClickListener(x4.o_2 state, DialogBinding views, int mode) {
+    public ImageModeClickListener(Ref.IntRef state, DialogBinding views, int mode) {
         this.mode = mode;
         this.state = state;
         this.views = views;
@@ -26,8 +28,8 @@ public final class ImageModeClickListener implements View.OnClickListener {
         // every other value, including negatives, sets 4.
         switch (mode) {
             case 0:
-                x4.o_2 intState = this.state;
-                intState.a = 5;
+                Ref.IntRef intState = this.state;
+                intState.element = 5;
                 ((ImageView) this.views.star1).setImageResource(2131231111);
                 ((ImageView) this.views.star2).setImageResource(2131231111);
                 ((ImageView) this.views.star3).setImageResource(2131231111);
@@ -35,8 +37,8 @@ public final class ImageModeClickListener implements View.OnClickListener {
                 ((ImageView) this.views.star5).setImageResource(2131231111);
                 return;
             case 1:
-                x4.o_2 intState2 = this.state;
-                intState2.a = 1;
+                Ref.IntRef intState2 = this.state;
+                intState2.element = 1;
                 ((ImageView) this.views.star1).setImageResource(2131231111);
                 ((ImageView) this.views.star2).setImageResource(2131231112);
                 ((ImageView) this.views.star3).setImageResource(2131231112);
@@ -44,8 +46,8 @@ public final class ImageModeClickListener implements View.OnClickListener {
                 ((ImageView) this.views.star5).setImageResource(2131231112);
                 return;
             case 2:
-                x4.o_2 intState3 = this.state;
-                intState3.a = 2;
+                Ref.IntRef intState3 = this.state;
+                intState3.element = 2;
                 ((ImageView) this.views.star1).setImageResource(2131231111);
                 ((ImageView) this.views.star2).setImageResource(2131231111);
                 ((ImageView) this.views.star3).setImageResource(2131231112);
@@ -53,8 +55,8 @@ public final class ImageModeClickListener implements View.OnClickListener {
                 ((ImageView) this.views.star5).setImageResource(2131231112);
                 return;
             case 3:
-                x4.o_2 intState4 = this.state;
-                intState4.a = 3;
+                Ref.IntRef intState4 = this.state;
+                intState4.element = 3;
                 ((ImageView) this.views.star1).setImageResource(2131231111);
                 ((ImageView) this.views.star2).setImageResource(2131231111);
                 ((ImageView) this.views.star3).setImageResource(2131231111);
@@ -62,8 +64,8 @@ public final class ImageModeClickListener implements View.OnClickListener {
                 ((ImageView) this.views.star5).setImageResource(2131231112);
                 return;
             default:
-                x4.o_2 intState5 = this.state;
-                intState5.a = 4;
+                Ref.IntRef intState5 = this.state;
+                intState5.element = 4;
                 ((ImageView) this.views.star1).setImageResource(2131231111);
                 ((ImageView) this.views.star2).setImageResource(2131231111);
                 ((ImageView) this.views.star3).setImageResource(2131231111);

@@ -2,7 +2,8 @@ package app.drafts.ui;
 
 import android.content.DialogInterface;
 
-import app.databinding.NoteItemBinding;
+import app.config.AppConstants;
+import databinding.NoteItemBinding;
 
 /**
  * This fires when the dialog is cancelled, not on a plain dismiss(), and then resets the preview
@@ -17,6 +18,6 @@ public final class ImageResetCancelListener implements DialogInterface.OnCancelL
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        this.binding.previewImage.setImageResource(Y4.d_2.e);
+        this.binding.moodButton.setImageResource(AppConstants.defaultDrawable);
     }
 }

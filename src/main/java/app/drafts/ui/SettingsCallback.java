@@ -9,8 +9,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.NoteItemBinding;
-import app.data.Dispatcher;
+import databinding.NoteItemBinding;
+import app.data.CallDispatcher;
 import app.styles.StyleOptionsViews;
 
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class SettingsCallback implements Function2<Integer, String, Unit> 
                 onFileSelected.invoke(selectedFile);
                 Ref.ObjectRef chosen = (Ref.ObjectRef) binding;
                 chosen.element = selectedFile;
-                Dispatcher d = (Dispatcher) fragment;
+                CallDispatcher d = (CallDispatcher) fragment;
                 // Fields of the Dispatcher are used as views here: pendingCalls as the OK button,
                 // readyAsyncCalls as the list, and executorService as the icon.
                 TextView okBtn = (TextView) d.pendingCalls;

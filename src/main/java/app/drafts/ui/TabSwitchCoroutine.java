@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Selects the first tab and sets an adapter with ColorPickCallback in mode 1. The layout manager
  * is left as it is.
  */
-public final class TabSwitchCoroutine extends SuspendLambda implements Function2 {
+public final class TabSwitchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PickerViewBinding binding;
     public final FragmentActivity fragment;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.NoteItemBinding;
+import databinding.NoteItemBinding;
 import app.editor.EditorState;
 import app.styles.StyleOptionsViews;
 

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.NoteItemBinding;
+import databinding.NoteItemBinding;
 import app.styles.StyleOptionsViews;
 
 /**

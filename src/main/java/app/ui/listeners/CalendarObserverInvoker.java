@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
 import app.logging.LogRegistry;
-import app.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.ClanderFragment;
 
@@ -19,10 +19,11 @@ public final class CalendarObserverInvoker implements Function0 {
         this.binding = logRegistry;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Each call registers another observer. It is bound to the view lifecycle owner, so it
-        // stops with the fragment's view, not with the fragment.
+        // Each call replaces the observer registered before, so one result list is shown once. It
+        // is bound to the view lifecycle owner, so it stops with the fragment's view.
+        this.fragment.getViewModel().searchResults.removeObservers(this.fragment.getViewLifecycleOwner());
         this.fragment.getViewModel().searchResults.observe(this.fragment.getViewLifecycleOwner(), new CallbackObserver(0, new EntryListObserver(this.fragment, this.binding, 1)));
         return Unit.INSTANCE;
     }

@@ -2,23 +2,27 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-public final class CallbackObserver implements Observer, x4.f_2 {
-    public final int type;
-    public final w4.l_2 callback;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public CallbackObserver(int type, w4.l_2 callback) {
+public final class CallbackObserver implements Observer, FunctionAdapter {
+    public final int type;
+    public final Function1 callback;
+
+    public CallbackObserver(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }
 
     @Override
-    public w4.l_2 a() {
+    public Function getFunctionDelegate() {
         return callback;
     }
 
     @Override
     public void onChanged(Object obj) {
-        callback.i(obj);
+        callback.invoke(obj);
     }
 
     /**
@@ -27,8 +31,8 @@ public final class CallbackObserver implements Observer, x4.f_2 {
      */
     @Override
     public boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof x4.f_2)) {
-            return callback.equals(((x4.f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

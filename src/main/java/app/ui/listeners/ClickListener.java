@@ -3,11 +3,13 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.config.AppConstants;
-import app.databinding.NoteItemBinding;
+import databinding.NoteItemBinding;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.DrawView;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Types 0 and 1 move strokes between paths and pathBuffer. Types 2 and up pick one preview
@@ -27,11 +29,11 @@ public final class ClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    // move the last drawn stroke and its paint to the other lists
+                    // redo: bring the last undone stroke and its paint back to the drawn lists
                     DrawView drawView = this.binding.drawView;
                     ArrayList pathBuffer = drawView.pathBuffer;
                     if (!pathBuffer.isEmpty()) {
-                        int last = l4.j_2.K(pathBuffer);
+                        int last = CollectionsKt.getLastIndex(pathBuffer);
                         if (last >= 0) {
                             // A path and its paint share one index across the paired lists, so
                             // both must move together or strokes get the wrong paint.
@@ -50,11 +52,11 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    // bring the last moved stroke and its paint back
+                    // undo: move the last drawn stroke and its paint to the buffers
                     DrawView drawView = this.binding.drawView;
                     ArrayList paths = drawView.paths;
                     if (!paths.isEmpty()) {
-                        int last = l4.j_2.K(paths);
+                        int last = CollectionsKt.getLastIndex(paths);
                         // remove returns the removed element, so each item goes straight into its
                         // buffer. paths and paints must stay the same length.
                         drawView.pathBuffer.add(paths.remove(last));

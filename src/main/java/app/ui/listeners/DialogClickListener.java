@@ -3,12 +3,18 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.DiaryEntry;
+import models.DraftItem;
 import app.notes.InsertEntity;
 import app.notes.NotesViewModel;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Type 0 only navigates and dismisses. Any other type saves the entry first.
@@ -28,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                this.fragment.getLazyValue().j(R.id.action_saveNote_to_bottomSheetFragment);
+                this.fragment.getLazyValue().navigate(R.id.action_saveNote_to_bottomSheetFragment);
                 this.dialog.dismiss();
                 return;
             default:
@@ -39,11 +45,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     String obj = (fragment.getBinding()).titleText.getText().toString();
                     // Every value is read from the fragment at click time, so edits made after the
                     // dialog opened are included. The day is stored as a string.
-                    DiaryEntry draftItem = new DiaryEntry(0, obj, fragment.mood, fragment.pendingIndex, fragment.hasImage, fragment.primaryStyle, fragment.secondaryStyle, fragment.textGravity, fragment.eraserSize, fragment.strokeCount, fragment.savedCount, fragment.lastCount, fragment.undoCount, fragment.redoCount, fragment.title, fragment.drawingPath, fragment.monthName, String.valueOf(fragment.dayOfMonth), fragment.timeText, fragment.getBinding().contentText.getText().toString(), fragment.dateText);
-                    G4.w_2.i(G4.w_2.a(G4.D_2.b), null, new InsertEntity(viewModelInstance, draftItem, null), 3);
+                    DraftItem draftItem = new DraftItem(0, obj, fragment.mood, fragment.pendingIndex, fragment.hasImage, fragment.primaryStyle, fragment.secondaryStyle, fragment.textGravity, fragment.eraserSize, fragment.strokeCount, fragment.savedCount, fragment.lastCount, fragment.undoCount, fragment.redoCount, fragment.title, fragment.drawingPath, fragment.monthName, String.valueOf(fragment.dayOfMonth), fragment.timeText, fragment.getBinding().noteEdit.getText().toString(), fragment.dateText);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEntity(viewModelInstance, draftItem, null));
                     // The navigation action is the same as in type 0, so both buttons lead to the
                     // same screen.
-                    fragment.getLazyValue().j(R.id.action_saveNote_to_bottomSheetFragment);
+                    fragment.getLazyValue().navigate(R.id.action_saveNote_to_bottomSheetFragment);
                     this.dialog.dismiss();
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.settings.AppSettings
+import settings.AppSettings
 import android.net.Uri
 import android.graphics.Color
 import android.os.Bundle
@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.dataclasses.Notes
+import app.data.NoteEntity as Notes
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Draft_Fragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folder_Note_Fragment
@@ -19,10 +19,12 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import app.dialog.FolderListAdapter
 import app.dialog.NoteListAdapter
 import app.util.ViewUtils
-import app.data.Dispatcher
+import app.data.CallDispatcher as Dispatcher
 import app.data.AnalyticsBridge
-import app.diarypage.NoteItemBinding
-import app.layout.DialogBinding
+import databinding.NoteItemBinding
+import databinding.NotesDialogBinding
+import ui.DialogBinding
+import app.ui.listeners.FragmentActivitySupplier as AnalyticsProvider
 import kotlin.jvm.internal.Ref
 
 /**
@@ -71,6 +73,9 @@ class DispatchCallback(
                 if (target.drafts.size >= 1) {
                     draftsBinding.messageView.visibility = View.GONE
                     draftsBinding.titleView.visibility = View.VISIBLE
+                } else {
+                    draftsBinding.contentLayout.visibility = View.VISIBLE
+                    draftsBinding.actionText.visibility = View.GONE
                 }
 
                 target.adapter = NoteListAdapter(
@@ -97,7 +102,7 @@ class DispatchCallback(
                     }
                 }
                 val folderBinding = extra as Dispatcher
-                (folderBinding.titleText as TextView).text = AppSettings.currentFolder
+                (folderBinding.pendingCalls as TextView).text = AppSettings.selectedFolder
                 (folderBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(target.requireContext())
 
                 target.adapter = NoteListAdapter(
@@ -125,21 +130,21 @@ class DispatchCallback(
                 ViewUtils.showNotesDialog(
                     context = target.requireContext(),
                     viewModel = target.viewModel,
-                    itemList = notes,
-                    selectedNote = extra as Notes,
-                    callback = FragmentCallback(target, 1),
+                    list = notes,
+                    notes = extra as Notes,
+                    onDone = FragmentCallback(target, 1),
                 )
             }
 
             5 -> {
                 target as Folders_Fragment
                 val notes = value as MutableList<Any?>?
-                target.folders = mutableListOf()
+                target.folders = arrayListOf<Any?>()
                 // A null or empty result adds nothing to folderList.
                 if (!notes.isNullOrEmpty()) {
                     target.folderList.addAll(notes)
                 }
-                val bindig = extra as DialogBinding
+                val bindig = extra as support.DialogBinding
                 // Visibility is decided before the placeholder insert below, so the blank entry
                 // never counts as a folder.
                 if (target.folderList.size >= 1) {
@@ -176,9 +181,9 @@ class DispatchCallback(
                 }
                 val bind = (extra as AnalyticsBridge)
                 if (savedNotes.size < 1) {
-                    bind.messages.visibility = View.VISIBLE
+                    (bind.messages as View).visibility = View.VISIBLE
                 } else {
-                    bind.messages.visibility = View.GONE
+                    (bind.messages as View).visibility = View.GONE
                 }
                 // Reversing before the placeholder goes in puts the blank at position 2 of the
                 // displayed order. For example, [a, b, c] becomes [c, b, a], then [c, b, "", a].
@@ -221,20 +226,25 @@ class DispatchCallback(
                 ViewUtils.showNotesDialog(
                     context = target.requireContext(),
                     viewModel = target.viewModel,
-                    itemList = notes,
-                    selectedNote = extra as Notes,
-                    callback = TrackedEvent(target, 0),
+                    list = notes,
+                    notes = extra as Notes,
+                    onDone = TrackedEvent(target, 0),
                 )
             }
 
             else -> {
                 // The chosen string is written into the shared ref, so code holding that ref can
-                // read the selection after this call.
+                // read the selection after this call. The dialog's Move button turns active.
                 val type = value as String
-                ((target as RecyclerView.ViewHolder).itemView as TextView).setBackgroundResource(2131231097)
-                (target.itemView as TextView).setTextColor(Color.parseColor("#B7005E"))
+                (target as NotesDialogBinding).actionButton.setBackgroundResource(2131231097)
+                target.actionButton.setTextColor(Color.parseColor("#B7005E"))
                 (extra as Ref.ObjectRef<String>).element = type
             }
         }
     }
 }
+
+// The page's photo path under the name the gallery result sets it.
+private var DairyPageFragment.imageUri: String?
+    get() = title
+    set(value) { title = value }

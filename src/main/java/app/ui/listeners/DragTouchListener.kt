@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment
-import pagebinding.NoteItemBinding
+import databinding.NoteItemBinding
 
 /**
  * Moves dragView by rewriting its ConstraintLayout margins from raw screen coordinates.

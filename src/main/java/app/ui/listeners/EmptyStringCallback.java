@@ -1,18 +1,16 @@
 package app.ui.listeners;
 
-import k4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import w4.l_2;
-
-import x4.i_2;
-
-public final class EmptyStringCallback implements l_2 {
+public final class EmptyStringCallback implements Function1 {
     @Override
-    public final Object i(Object obj) {
-        // The value goes only to i_2.f. The result is always m_2.a, and a non-String argument
+    public final Object invoke(Object obj) {
+        // The value goes only to checkNotNullParameter. The result is always Unit, and a non-String argument
         // fails the cast.
         String value = (String) obj;
-        i_2.f(value, "it");
-        return m_2.a;
+        Intrinsics.checkNotNullParameter(value, "it");
+        return Unit.INSTANCE;
     }
 }

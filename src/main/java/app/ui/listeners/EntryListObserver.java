@@ -3,9 +3,9 @@ package app.ui.listeners;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.DialogListAdapter;
-import app.functions.Function1;
-import app.kotlin.Unit;
+import app.dialog.LanguageNotesAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.logging.LogRegistry;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,8 +28,8 @@ public final class EntryListObserver implements Function1 {
         this.binding = logRegistry;
     }
 
-    @Override // app.functions.Function1
-    public final Object onListChanged(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
@@ -55,7 +55,7 @@ public final class EntryListObserver implements Function1 {
                 FragmentActivity requireActivity = this.fragment.requireActivity();
                 SaveNoteHandler saveNoteHandler = new SaveNoteHandler(this.fragment, 0);
                 // A new adapter is set on every change rather than updating the old one.
-                recyclerView.setAdapter(new DialogListAdapter(requireActivity, list, saveNoteHandler));
+                recyclerView.setAdapter(new LanguageNotesAdapter(requireActivity, list, saveNoteHandler));
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
@@ -73,7 +73,7 @@ public final class EntryListObserver implements Function1 {
                 RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
                 FragmentActivity requireActivity2 = this.fragment.requireActivity();
                 SaveNoteHandler saveNoteHandler2 = new SaveNoteHandler(this.fragment, 1);
-                recyclerView2.setAdapter(new DialogListAdapter(requireActivity2, list2, saveNoteHandler2));
+                recyclerView2.setAdapter(new LanguageNotesAdapter(requireActivity2, list2, saveNoteHandler2));
                 return Unit.INSTANCE;
         }
     }

@@ -10,9 +10,9 @@ import app.util.ViewUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folders_Fragment;
 
-import k4.j_2;
-
-import x4.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 goes back, and any other kind logs "create_folder" and opens the folder input dialog.
@@ -38,12 +38,12 @@ public final class FoldersClickListener implements View.OnClickListener {
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
                 Context requireContext = folders_fragment.requireContext();
-                i_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Log.d("chechking", "logAnalytic: ".concat("create_folder"));
-                // A new provider and j_2 are built on every click, and the event is sent with an
+                // A new provider and lazy are built on every click, and the event is sent with an
                 // empty Bundle, so it carries no parameters.
-                AnalyticsProvider analyticsProvider = new AnalyticsProvider(7, requireContext);
-                j_2 lazy = new j_2(analyticsProvider);
+                FragmentActivitySupplier analyticsProvider = new FragmentActivitySupplier(7, requireContext);
+                Lazy lazy = LazyKt.lazy(analyticsProvider);
                 Bundle bundle = new Bundle();
 
                 FirebaseAnalytics firebaseAnalyVal = (FirebaseAnalytics) lazy.getValue();
@@ -51,7 +51,7 @@ public final class FoldersClickListener implements View.OnClickListener {
                 // then dismissed.
                 firebaseAnalyVal.a.zza("create_folder", bundle);
                 Context requireContext2 = folders_fragment.requireContext();
-                i_2.e(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 ViewUtils.showInputDialog(requireContext2, folders_fragment.getViewModel(), new FragmentCallback(folders_fragment, 2));
                 break;
         }

@@ -9,17 +9,15 @@ import app.util.ViewUtils;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folders_Fragment;
 
-import k4.m_2;
-
-import w4.a_2;
-
-import x4.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns the activity's NavController. Any other kind schedules a folder refresh and
- * returns m_2.a.
+ * returns Unit.
  */
-public final class FoldersLazyAction implements a_2 {
+public final class FoldersLazyAction implements Function0 {
 
     public final int kind;
     public final Folders_Fragment fragment;
@@ -34,14 +32,14 @@ public final class FoldersLazyAction implements a_2 {
         switch (kind) {
             case 0:
                 FragmentActivity requireActivity = fragment.requireActivity();
-                i_2.e(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 return ViewUtils.findNavControllerFromActivity(requireActivity);
             default:
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Posted to the main looper 50 ms later, so observeFolders runs on the main thread
                 // and never inside this call.
                 handler.postDelayed(new FoldersRefreshRunnable(fragment, 1), 50L);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

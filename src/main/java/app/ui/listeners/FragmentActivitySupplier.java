@@ -20,7 +20,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * Kind decides how target is cast. Kinds 0 to 6 need the matching fragment type, 7 a Context, and
  * any other a ComponentActivity. A mismatch throws ClassCastException.
  */
-public final class FragmentActivitySupplier implements app.functions.Function0 {
+public final class FragmentActivitySupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class FragmentActivitySupplier implements app.functions.Function0 {
         this.target = obj;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,9 @@
 package app.ui.listeners;
 
-import V3.d0_2;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util.ViewUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Draft_Fragment;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folder_Note_Fragment;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folders_Fragment;
@@ -23,7 +30,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * The type decides the casts: 0 is a Draft_Fragment with an Integer, 1 a Folder_Note_Fragment with
  * a String, 2 a Folders_Fragment, and the default a LockFragment with a String.
  */
-public final class FragmentCallback implements w4.l_2 {
+public final class FragmentCallback implements Function1<Object, Unit> {
     public final int type;
     public final Fragment fragment;
 
@@ -33,28 +40,28 @@ public final class FragmentCallback implements w4.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (type) {
             case 0:
                 {
                     // a draft was removed: refresh the adapter from that position on
                     int pos = (Integer) obj;
                     Draft_Fragment draftFragment = (Draft_Fragment) this.fragment;
-                    v0.y_2 adapter = draftFragment.adapter;
+                    RecyclerView.Adapter adapter = draftFragment.adapter;
                     // A null adapter never returns normally, because throw null raises a
                     // NullPointerException if the call before it does not throw.
                     if (adapter != null) {
-                        adapter.a.d(pos);
+                        adapter.notifyItemRemoved(pos);
                     } else {
-                        x4.i_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    v0.y_2 adapter2 = draftFragment.adapter;
+                    RecyclerView.Adapter adapter2 = draftFragment.adapter;
                     if (adapter2 != null) {
-                        adapter2.a.c(pos, draftFragment.drafts.size());
-                        return k4.m_2.a;
+                        adapter2.notifyItemRangeChanged(pos, draftFragment.drafts.size());
+                        return Unit.INSTANCE;
                     }
-                    x4.i_2.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             case 1:
@@ -65,17 +72,19 @@ public final class FragmentCallback implements w4.l_2 {
                     // instead of adding a folder.
                     Toast.makeText(folderFragment.requireActivity(), "folderAdded", 0).show();
                     if (!name.equals("")) {
-                        folderFragment.getViewModel().addFolder(name);
+                        // The moved note now names another folder, so it leaves this folder's list.
+                        folderFragment.folders.removeIf(item -> item instanceof app.data.NoteEntity && !((app.data.NoteEntity) item).folderId.equals(settings.AppSettings.selectedFolder));
+                        folderFragment.adapter.notifyDataSetChanged();
                     } else {
                         Context requireContext = folderFragment.requireContext();
                         ViewUtils.showInputDialog(requireContext, folderFragment.getViewModel(), new EmptyStringCallback());
                     }
-                    return k4.m_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     new Handler(Looper.getMainLooper()).postDelayed(new FoldersRefreshRunnable((Folders_Fragment) this.fragment, 0), 50L);
-                    return k4.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -89,23 +98,23 @@ public final class FragmentCallback implements w4.l_2 {
                         lockFragment.getBinding().passwordLayout.setVisibility(View.GONE);
                         lockFragment.getBinding().fingerprintLayout.setVisibility(View.GONE);
                         lockFragment.getBinding().pinLayout.setVisibility(View.VISIBLE);
-                    } else if (x4.i_2.a(lockFragment.lockType, "password")) {
+                    } else if (Intrinsics.areEqual(lockFragment.lockType, "password")) {
                         lockFragment.getBinding().passwordLayout.setVisibility(View.VISIBLE);
                         lockFragment.getBinding().fingerprintLayout.setVisibility(View.GONE);
                         lockFragment.getBinding().pinLayout.setVisibility(View.GONE);
-                    } else if (x4.i_2.a(lockFragment.lockType, "Fingerprint")) {
+                    } else if (Intrinsics.areEqual(lockFragment.lockType, "Fingerprint")) {
                         lockFragment.getBinding().fingerprintLayout.setVisibility(View.VISIBLE);
                         lockFragment.getBinding().passwordLayout.setVisibility(View.GONE);
                         lockFragment.getBinding().pinLayout.setVisibility(View.GONE);
-                        p.q_2 builder = new p.q_2();
-                        builder.a_3 = "Biometric login for my app";
-                        builder.b = "Log in using your biometric credential";
-                        builder.c = 33023;
-                        lockFragment.promptInfo = builder.a();
+                        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+                        builder.setTitle("Biometric login for my app");
+                        builder.setSubtitle("Log in using your biometric credential");
+                        builder.setAllowedAuthenticators(33023);
+                        lockFragment.promptInfo = builder.build();
                         FragmentActivity activity = lockFragment.requireActivity();
                         // The status decides only what is logged and whether enrollment opens. The
                         // prompt is started below whatever the result.
-                        int status = new m0.t_2(new d0_2(activity)).e(32783);
+                        int status = BiometricManager.from(activity).canAuthenticate(32783);
                         if (status != 0) {
                             if (status != 1) {
                                 if (status != 11) {
@@ -126,16 +135,16 @@ public final class FragmentCallback implements w4.l_2 {
                         } else {
                             android.util.Log.d("MY_APP_TAG", "App can authenticate using biometrics.");
                         }
-                        lockFragment.executor = F.h_2.getMainExecutor(lockFragment.requireActivity());
-                        p.s_2 auth = (p.s_2) lockFragment.biometricPrompt.getValue();
-                        p.q_2 info = lockFragment.promptInfo;
+                        lockFragment.executor = ContextCompat.getMainExecutor(lockFragment.requireActivity());
+                        BiometricPrompt auth = (BiometricPrompt) lockFragment.biometricPrompt.getValue();
+                        BiometricPrompt.PromptInfo info = lockFragment.promptInfo;
                         if (info == null) {
-                            x4.i_2.l("promptInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                             throw null;
                         }
-                        auth.a(info);
+                        auth.authenticate(info);
                     }
-                    return k4.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.net.Uri;
 import android.view.View;
 
-import app.databinding.NoteItemBinding;
+import databinding.NoteItemBinding;
 import app.model.TextFormat;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment;
@@ -14,7 +14,7 @@ import java.util.List;
  * Each type stores a different value on the fragment. obj must match the type's cast (List,
  * Number, TextFormat or String), or a ClassCastException follows.
  */
-public final class FragmentConsumer implements w4.l_2 {
+public final class FragmentConsumer implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final DairyPageFragment fragment;
 
@@ -24,13 +24,13 @@ public final class FragmentConsumer implements w4.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (type) {
             case 0:
                 {
                     List it = (List) obj;
                     this.fragment.attachments = it;
-                    return k4.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -42,13 +42,13 @@ public final class FragmentConsumer implements w4.l_2 {
                     this.fragment.getBinding().drawableImage.setVisibility(View.VISIBLE);
                     this.fragment.getBinding().drawableLayout.setVisibility(View.VISIBLE);
                     this.fragment.getBinding().drawableImage.setImageResource(this.fragment.hasImage);
-                    return k4.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     int mood = ((Number) obj).intValue();
                     this.fragment.mood = mood;
-                    return k4.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -59,7 +59,7 @@ public final class FragmentConsumer implements w4.l_2 {
                         this.fragment.pendingIndex = color;
                         this.fragment.getBinding().previewImage.setImageResource(color);
                     }
-                    return k4.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -75,7 +75,7 @@ public final class FragmentConsumer implements w4.l_2 {
                     }
                     dairyPageFragment.primaryStyle = it.primaryStyle;
                     dairyPageFragment.secondaryStyle = it.secondaryStyle;
-                    return k4.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -94,13 +94,13 @@ public final class FragmentConsumer implements w4.l_2 {
                         Uri uri = Uri.parse(dairyPageFragment.title);
                         binding.photoImage.setImageURI(uri);
                     }
-                    return k4.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     List it = (List) obj;
-                    this.fragment.entries = it;
-                    return k4.m_2.a;
+                    this.fragment.moods = it;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -14,7 +14,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * Type 0 returns the activity's navigation controller. Any other type posts the task to the main
  * looper after 50 ms and returns at once.
  */
-public final class FragmentSupplier implements w4.a_2 {
+public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Draft_Fragment fragment;
 
@@ -34,7 +34,7 @@ public final class FragmentSupplier implements w4.a_2 {
             default:
                 {
                     new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(7, this.fragment), 50L);
-                    return k4.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

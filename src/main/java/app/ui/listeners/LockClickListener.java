@@ -7,12 +7,11 @@ import android.widget.TextView;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.LockFragment;
 
-import p.q_2;
-import p.s_2;
+import androidx.biometric.BiometricPrompt;
 
 import bindings.LockBinding;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves the whole lock screen. Kind 0 shows the biometric prompt, 1 goes back, 4
@@ -32,15 +31,15 @@ public final class LockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                s_2 biometricAuth = (s_2) fragment.biometricPromptDelegate.getValue();
-                q_2 promptInfo = fragment.promptInfo;
-                // If promptInfo is unset, i_2.l is called and then throw null raises a
+                BiometricPrompt biometricAuth = (BiometricPrompt) fragment.biometricPrompt.getValue();
+                BiometricPrompt.PromptInfo promptInfo = fragment.promptInfo;
+                // If promptInfo is unset, throwUninitializedPropertyAccessException is called and then throw null raises a
                 // NullPointerException, so the prompt is never shown.
                 if (promptInfo != null) {
-                    biometricAuth.a(promptInfo);
+                    biometricAuth.authenticate(promptInfo);
                     return;
                 } else {
-                    i_2.l("promptInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                     throw null;
                 }
             case 1:
@@ -60,7 +59,7 @@ public final class LockClickListener implements View.OnClickListener {
                 LockBinding res = lockFragment.getBinding();
                 // Only the "6Digit" and "password" lock types react. Any other lock type leaves
                 // the screen unchanged.
-                if (i_2.a(lockFragment.lockType, "6Digit")) {
+                if (Intrinsics.areEqual(lockFragment.lockType, "6Digit")) {
                     TextView textView6 = res.tvPin6;
                     CharSequence text = textView6.getText();
                     // Null and empty count alike. Each press clears at most one cell, and with all
@@ -111,7 +110,7 @@ public final class LockClickListener implements View.OnClickListener {
                         res.pinIndicator.setBackgroundResource(R.drawable.cell_state_selected);
                         lockFragment.isInputComplete = false;
                     }
-                } else if (i_2.a(lockFragment.lockType, "password")) {
+                } else if (Intrinsics.areEqual(lockFragment.lockType, "password")) {
                     // Password text is not edited here. The indicator and isInputComplete are
                     // reset only when the field is already empty.
                     CharSequence text8 = res.etPassword.getText();
@@ -152,7 +151,7 @@ public final class LockClickListener implements View.OnClickListener {
                 // requireContext throws if the fragment is detached, so the keyboard is hidden
                 // only while it is attached.
                 Context context = lockFragment2.requireContext();
-                i_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 lockFragment2.hideKeyboard(context);
                 return;
         }

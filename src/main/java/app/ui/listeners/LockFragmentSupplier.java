@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import app.functions.Function0;
-import app.security.BiometricAuth;
+import kotlin.jvm.functions.Function0;
+import androidx.biometric.BiometricPrompt;
 import app.util.ViewUtils;
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,7 +22,7 @@ public final class LockFragmentSupplier implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         switch (this.kind) {
             case 0:
@@ -31,7 +31,7 @@ public final class LockFragmentSupplier implements Function0 {
                 LockCallback callback = new LockCallback(fragment, 1);
                 // Kind 0 builds the biometric prompt on the fragment's own executor, with a
                 // LockCallback of kind 1 receiving the result.
-                return new BiometricAuth(fragment, executor, callback);
+                return new BiometricPrompt(fragment, executor, callback);
             // Any kind other than 0 falls through to the navigation lookup.
             default:
                 FragmentActivity requireActivity = this.fragment.requireActivity();

@@ -6,12 +6,12 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.dataclasses.Draftdataclass
-import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.dataclasses.Notes
+import app.data.NoteEntity as Notes
+import models.DraftItem as Draftdataclass
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.SaveNotes_Fragment
 import fonts.FontLoader
-import pagebinding.NoteItemBinding
+import databinding.NoteItemBinding
 
 /**
  * Fills the note editor page from an observed item. SaveNotes_Fragment.defaultText decides the
@@ -81,8 +81,8 @@ class NoteBinder(
                 val imageUri = Uri.parse(imagePath)
                 binding.mainImage.setImageURI(imageUri)
                 fragment.title = imagePath
-                // redoCount receives the stored image width, which may be 0.
-                fragment.redoCount = imgWidth
+                // savedCount holds the photo width, which may be 0.
+                fragment.savedCount = imgWidth
             }
 
             // Day and month are joined without a separator, so "12" and "March" give "12March".
@@ -122,7 +122,7 @@ class NoteBinder(
                 fragment.strokeCount = parms.topMargin
 
                 binding.stickerView.layoutParams = parms
-                binding.stickerView.setImageResource(stickerImage)
+                binding.attachedImage.setImageResource(stickerImage)
                 fragment.hasImage = stickerImage
             }
             val drawImagePath = note.secondaryPath
@@ -203,7 +203,7 @@ class NoteBinder(
                     Uri.parse(imagePath)
                 )
                 fragment.title = imagePath
-                fragment.redoCount = imgWidth
+                fragment.savedCount = imgWidth
             }
 
             // Time comes before date, joined without a separator.
@@ -234,7 +234,7 @@ class NoteBinder(
 
                 binding.stickerView.layoutParams = imgParams
 
-                binding.stickerView.setImageResource(stickerImage)
+                binding.attachedImage.setImageResource(stickerImage)
                 fragment.hasImage = stickerImage
             }
 
@@ -271,3 +271,15 @@ class NoteBinder(
         }
     }
 }
+
+// The page's fields under the names this binder writes them: the background, font and text size
+// DairyPageFragment saves with the note.
+private var DairyPageFragment.backgroundRes: Int
+    get() = mood
+    set(value) { mood = value }
+private var DairyPageFragment.fontRes: Int
+    get() = primaryStyle
+    set(value) { primaryStyle = value }
+private var DairyPageFragment.textSize: Int
+    get() = secondaryStyle
+    set(value) { secondaryStyle = value }

@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
-import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.dataclasses.FolderEntity
-import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.dataclasses.ModelClasLanguges
+import app.data.FolderEntity
+import models.LanguageItem
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folders_Fragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.LanguageFragment
 import dialogbinding.DialogBinding
@@ -47,7 +48,7 @@ class RenameAndLanguageAction(
 
                     val activity = f.requireActivity()
                     val vm = f.viewModel
-                    val onRename = FolderRefreshListener(f, 1)
+                    val onRename = FoldersLazyAction(f, 1)
                     val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val dialogBinding = DialogBinding.inflate(inflater)
                     val dialog = Dialog(activity, 2132017443)
@@ -74,11 +75,11 @@ class RenameAndLanguageAction(
                     )
                     dialog.show()
                 } else {
-                    // selectFolder reads the value back from AppSettings, so the setting has to be
-                    // written first.
+                    // The folder's notes are loaded by the name read back from AppSettings, so the
+                    // setting has to be written first.
                     AppSettings.selectedFolder = folderName
-                    f.viewModel.selectFolder(AppSettings.selectedFolder)
-                    val navigation = f.analytics
+                    f.viewModel.loadFolderNotes(AppSettings.selectedFolder)
+                    val navigation = f.analytics.value as NavController
                     navigation.navigate(R.id.savedNotes)
                 }
             }
@@ -90,13 +91,13 @@ class RenameAndLanguageAction(
 
                 // pos must be a valid index into f.countries, or this throws
                 // IndexOutOfBoundsException.
-                val language = f.countries[pos] as ModelClasLanguges
+                val language = f.countries[pos] as LanguageItem
 
                 (f.requireActivity() as LocalizationActivity).setLanguage(languageCode)
 
-                // The locale is set from the action string, but the preference stores the
-                // language's name.
-                PreferenceStore.saveString("PHOTO_LANG_SELECTED", language.name)
+                // The preference keeps the same code the locale is set from; the list highlights
+                // the row whose code matches it.
+                PreferenceStore.putString("PHOTO_LANG_SELECTED", languageCode)
                 // Leaves the language screen once the language is applied and stored.
                 f.requireActivity().onBackPressed()
             }

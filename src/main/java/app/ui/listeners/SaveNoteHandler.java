@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
-import app.app.data.NoteEntity;
-import app.functions.Function1;
-import app.kotlin.Unit;
-import app.navigation.NavigationController;
+import app.data.NoteEntity;
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.ClanderFragment;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.SaveNotes_Fragment;
@@ -20,21 +21,21 @@ public final class SaveNoteHandler implements Function1 {
         this.fragment = clanderFragment;
     }
 
-    @Override // app.functions.Function1
-    public final Object onListChanged(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         NoteEntity noteEntity = (NoteEntity) obj;
         switch (this.kind) {
             case 0:
                 // The source tag and the selected note are set before navigating, so the
                 // destination can read both when it starts.
-                SaveNotes_Fragment.source = "SavedNotes";
+                SaveNotes_Fragment.defaultText = "SavedNotes";
                 this.fragment.getViewModel().selectedNote.setValue(noteEntity);
-                ((NavigationController) this.fragment.navController.getValue()).navigate(2131361853);
+                ((NavController) this.fragment.navController.getValue()).navigate(2131361853);
                 return Unit.INSTANCE;
             default:
-                SaveNotes_Fragment.source = "SavedNotes";
+                SaveNotes_Fragment.defaultText = "SavedNotes";
                 this.fragment.getViewModel().selectedNote.setValue(noteEntity);
-                ((NavigationController) this.fragment.navController.getValue()).navigate(2131361853);
+                ((NavController) this.fragment.navController.getValue()).navigate(2131361853);
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,14 @@
 package app.ui.listeners;
 
-import V3.G0_2;
-
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.databinding.InputFieldBinding;
-import app.databinding.NoteItemBinding;
-import app.dialogs.DialogViews;
+import bindings.ItemBinding;
+import app.monitor.ElementInfo;
+import databinding.NoteItemBinding;
+import dialogbinding.DialogBinding;
 
 import org.json.JSONException;
 
@@ -36,11 +35,11 @@ public final class TextWatcherAdapter implements TextWatcher {
                     // counts as empty. Clearing the text resets only the colour, and the
                     // background set while typing stays.
                     if (String.valueOf(s).length() == 0) {
-                        binding.actionText.setTextColor(Color.parseColor("#1C1B1F"));
+                        binding.saveButton.setTextColor(Color.parseColor("#1C1B1F"));
                         return;
                     }
-                    binding.actionText.setBackgroundResource(2131231097);
-                    binding.actionText.setTextColor(Color.parseColor("#B7005E"));
+                    binding.saveButton.setBackgroundResource(2131231097);
+                    binding.saveButton.setTextColor(Color.parseColor("#B7005E"));
                     return;
                 }
             case 1:
@@ -48,7 +47,7 @@ public final class TextWatcherAdapter implements TextWatcher {
             case 2:
                 {
                     // adjusts the button tint based on whether the field is non-empty
-                    DialogViews views = (DialogViews) this.target;
+                    DialogBinding views = (DialogBinding) this.target;
                     if (String.valueOf(s).length() == 0) {
                         ((TextView) views.confirmButton).setBackgroundResource(2131231134);
                         ((TextView) views.confirmButton).setTextColor(Color.parseColor("#000000"));
@@ -74,7 +73,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                 return;
             case 1:
                 {
-                    InputFieldBinding binding = (InputFieldBinding) this.target;
+                    ItemBinding binding = (ItemBinding) this.target;
                     if (String.valueOf(s).length() == 0) {
                         binding.inputField.setBackgroundResource(2131231134);
                         binding.inputLabel.setTextColor(Color.parseColor("#66103D"));
@@ -89,11 +88,11 @@ public final class TextWatcherAdapter implements TextWatcher {
             default:
                 {
                     Boolean changed = Boolean.TRUE;
-                    G0_2 state = (G0_2) this.target;
+                    ElementInfo state = (ElementInfo) this.target;
                     try {
                         // Any text change sets text_changed to true on the state. A JSONException
                         // is only printed and does not stop the edit.
-                        state.l.put("text_changed", changed);
+                        state.attributes.put("text_changed", changed);
                         break;
                     } catch (JSONException e) {
                         e.printStackTrace();

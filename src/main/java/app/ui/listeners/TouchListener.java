@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.NoteItemBinding;
+import app.accessibility.DropdownEndIcon;
+import databinding.NoteItemBinding;
 
 /**
  * The type picks the behaviour and the cast of target. Types 0 and 1 expect a NoteItemBinding, and
@@ -54,20 +55,20 @@ public final class TouchListener implements View.OnTouchListener {
                 return true;
             default:
                 {
-                    D2.l_2 delegate = (D2.l_2) this.target;
+                    DropdownEndIcon delegate = (DropdownEndIcon) this.target;
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         // a tap outside the 300 ms window since the last one clears the flag
-                        long currentTime = System.currentTimeMillis() - delegate.o;
+                        long currentTime = System.currentTimeMillis() - delegate.dropdownPopupActivatedAt;
                         // The bounds are inclusive, so exactly 300 ms still counts as inside. A
                         // negative gap counts as outside.
                         if (!(currentTime >= 0 && currentTime <= 300)) {
-                            delegate.m = false;
+                            delegate.dropdownPopupDirty = false;
                         }
-                        // u() runs while m still shows whether this tap followed closely. m and
+                        // showHideDropdown() runs while dropdownPopupDirty still shows whether this tap followed closely. It and
                         // the timestamp are then set for the next tap.
-                        delegate.u();
-                        delegate.m = true;
-                        delegate.o = System.currentTimeMillis();
+                        delegate.showHideDropdown();
+                        delegate.dropdownPopupDirty = true;
+                        delegate.dropdownPopupActivatedAt = System.currentTimeMillis();
                     }
                     // Returning false leaves the event to the view's own handling.
                     return false;

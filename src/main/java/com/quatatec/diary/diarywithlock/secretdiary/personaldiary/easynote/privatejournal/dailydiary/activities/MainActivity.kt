@@ -43,7 +43,7 @@ class MainActivity : LocalizationActivity() {
                 // Only the "CreateNote" page gets custom handling; any other value falls back to
                 // default back navigation.
                 if (SaveNotes_Fragment.defaultText == "CreateNote"){
-                    val dairyPage = AppSettings.back
+                    val dairyPage = AppSettings.currentFragment
                     if (dairyPage.mode == "cancel") {
                         // Both fields empty means nothing is lost, so leave without asking and
                         // stop here.
@@ -147,6 +147,7 @@ class MainActivity : LocalizationActivity() {
         // instance.
         AppSettings.activity = this
         AppSettings.mainActivity = this
+        AppSettings.alarmCallBack = this
         // Check again inside the lock so two callers racing past the first check build only one
         // database.
         val database = NotesDatabase.instance ?: synchronized(NotesDatabase.lock) {

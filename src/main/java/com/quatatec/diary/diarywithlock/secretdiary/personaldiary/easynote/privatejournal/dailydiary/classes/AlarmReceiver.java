@@ -1,6 +1,6 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes;
 
-import config.AppSettings;
+import settings.AppSettings;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,24 +13,24 @@ import android.widget.Toast;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.activities.MainActivity;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        IntrinsicsKt.checkNotNullParameter(context, "context");
-        IntrinsicsKt.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         MainActivity mainActivity = AppSettings.alarmCallBack;
         // While AppSettings.alarmCallBack is null, an alarm broadcast throws and shows nothing.
         if (mainActivity == null) {
-            IntrinsicsKt.throwUninitializedPropertyAccessException("alarmCallBack");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmCallBack");
             throw null;
         }
         LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-        IntrinsicsKt.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // The parent is null, so layout params on the root of toast_layout are not applied.
         final View view = layoutInflater.inflate(R.layout.toast_layout, null);
-        ((TextView) view.findViewById(R.id.txtSniper)).setText("Alarm");
+        ((TextView) view.findViewById(R.id.toast_text)).setText("Alarm");
         Toast toast = new Toast(mainActivity.getApplicationContext());
         // 0 is Toast.LENGTH_SHORT.
         toast.setDuration(0);

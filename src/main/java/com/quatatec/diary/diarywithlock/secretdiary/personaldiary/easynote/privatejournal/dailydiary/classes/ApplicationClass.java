@@ -7,21 +7,25 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate;
-import com.bumptech.glide.c_2;
+import prefs.PreferenceStore;
 
 import java.util.Locale;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationClass extends Application {
     public static ApplicationClass instance;
     public final LocalizationApplicationDelegate localizationDelegate = new LocalizationApplicationDelegate();
 
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
     @Override
     public final void attachBaseContext(Context base) {
-        IntrinsicsKt.checkNotNullParameter(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         Locale locale = Locale.ENGLISH;
-        IntrinsicsKt.checkNotNullExpressionValue(locale, "ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
         LocalizationApplicationDelegate localizationApplicationDelegate = this.localizationDelegate;
         // English is set as the default language before base is wrapped, so the wrapped context is
         // built with that default.
@@ -34,7 +38,7 @@ public final class ApplicationClass extends Application {
     @Override
     public final Context getApplicationContext() {
         Context applicationContext = super.getApplicationContext();
-        IntrinsicsKt.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Callers of getApplicationContext get the delegate's context rather than the plain one.
         return localizationDelegate.getApplicationContext(applicationContext);
     }
@@ -42,9 +46,9 @@ public final class ApplicationClass extends Application {
     @Override
     public final Resources getResources() {
         Context baseContext = getBaseContext();
-        IntrinsicsKt.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         Resources resources = super.getResources();
-        IntrinsicsKt.checkNotNullExpressionValue(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Resources also come from the delegate, which keeps them consistent with the wrapped base
         // context.
         return localizationDelegate.getResources(baseContext, resources);
@@ -52,7 +56,7 @@ public final class ApplicationClass extends Application {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        IntrinsicsKt.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // super handles the new configuration first, and then the delegate applies its language to
         // this application.
@@ -62,12 +66,12 @@ public final class ApplicationClass extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Fills c_2.c only while it is null, so a value that is already set is kept. Mode 0 is
+        // Fills PreferenceStore.preferences only while it is null, so a value that is already set is kept. Mode 0 is
         // Context.MODE_PRIVATE.
-        if (c_2.c == null) {
+        if (PreferenceStore.preferences == null) {
             SharedPreferences prefs = getSharedPreferences("DailyDairy", 0);
-            IntrinsicsKt.checkNotNullParameter(prefs, "<set-?>");
-            c_2.c = prefs;
+            Intrinsics.checkNotNullParameter(prefs, "<set-?>");
+            PreferenceStore.preferences = prefs;
         }
         // instance is assigned last, after the preferences exist, and stays null until onCreate
         // runs.

@@ -10,9 +10,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Freehand drawing view. paths and paints are parallel lists: the Paint at index i strokes the
@@ -28,13 +28,13 @@ public final class DrawView extends View {
     public final ArrayList paintBuffer = new ArrayList();
 
     public DrawView(Context context, AttributeSet attributeSet) {
-        IntrinsicsKt.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        IntrinsicsKt.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         ArrayList pathList = this.paths;
         int size = pathList.size();
@@ -47,7 +47,7 @@ public final class DrawView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        IntrinsicsKt.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // When disabled, the event is left unconsumed and no stroke is changed.
         if (!this.drawingEnabled) {
             return false;
@@ -68,9 +68,9 @@ public final class DrawView extends View {
             paint.setStyle(Paint.Style.STROKE);
             paint.setAntiAlias(true);
             paintList.add(paint);
-            ((Path) pathList.get(ListUtils.lastIndex(pathList))).moveTo(x, y);
+            ((Path) pathList.get(CollectionsKt.getLastIndex(pathList))).moveTo(x, y);
         } else if (action == 2) {
-            ((Path) pathList.get(ListUtils.lastIndex(pathList))).lineTo(x, y);
+            ((Path) pathList.get(CollectionsKt.getLastIndex(pathList))).lineTo(x, y);
         }
         invalidate();
         // Returning true keeps the rest of the gesture coming to this view.

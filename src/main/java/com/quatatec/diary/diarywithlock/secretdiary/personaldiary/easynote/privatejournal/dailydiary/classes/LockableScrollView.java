@@ -5,26 +5,26 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockableScrollView extends ScrollView {
     public boolean scrollingEnabled = true;
 
     public LockableScrollView(Context context, AttributeSet attrs) {
-        IntrinsicsKt.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        IntrinsicsKt.checkNotNullParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // When disabled, it never intercepts, so child views keep receiving the touch stream.
         return this.scrollingEnabled && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        IntrinsicsKt.checkNotNullParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // Only ACTION_DOWN (0) is gated. Later events of a gesture still go to super.
         if (ev.getAction() == 0) {
             return this.scrollingEnabled && super.onTouchEvent(ev);

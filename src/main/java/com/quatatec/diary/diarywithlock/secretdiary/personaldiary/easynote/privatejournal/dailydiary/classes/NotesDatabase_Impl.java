@@ -1,17 +1,17 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes;
 
-import sqlite.FrameworkOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.data.AnalyticsBridge;
-import app.data.DatabaseHolder;
-import app.data.Dispatcher;
+import app.notes.NotesDao;
+import app.data.CallDispatcher;
 import dao.EntityAdapter;
 import app.data.NoteSqlQuery;
 import dao.QueryFactory;
 
-import database.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
-import helper.OpenHelperCallback;
+import androidx.room.RoomOpenHelper;
 
 import android.content.Context;
 
@@ -19,23 +19,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import invalidation.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
-import openhelper.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database implementation whose three DAO getters each build their object once and then return
  * that same object.
  */
 public final class NotesDatabase_Impl extends NotesDatabase {
-    public volatile DatabaseHolder notesDao;
+    public volatile NotesDao notesDao;
     public volatile AnalyticsBridge foldersDao;
-    public volatile Dispatcher notes2Dao;
+    public volatile CallDispatcher notes2Dao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -45,14 +45,14 @@ public final class NotesDatabase_Impl extends NotesDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        OpenHelperCallback callback = new OpenHelperCallback(configuration, new migration.MigrationCallback(3, this));
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new migration.MigrationCallback(3, this), migration.MigrationCallback.IDENTITY_HASH, migration.MigrationCallback.IDENTITY_HASH);
         Context context = (Context) configuration.context;
         // The database file is named Notedatabase.
-        return new FrameworkOpenHelper(context, "Notedatabase", callback);
+        return new FrameworkSQLiteOpenHelper(context, "Notedatabase", callback);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto migrations are declared, so this is always empty.
         return new ArrayList();
     }
@@ -66,10 +66,25 @@ public final class NotesDatabase_Impl extends NotesDatabase {
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // Each DAO class maps to an empty list, meaning none of them needs a type converter.
-        hashMap.put(DatabaseHolder.class, Collections.emptyList());
+        hashMap.put(NotesDao.class, Collections.emptyList());
         hashMap.put(AnalyticsBridge.class, Collections.emptyList());
-        hashMap.put(Dispatcher.class, Collections.emptyList());
+        hashMap.put(CallDispatcher.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Empties the three tables in one transaction.
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `notes`");
+            db.execSQL("DELETE FROM `notes2`");
+            db.execSQL("DELETE FROM `folders`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
@@ -101,15 +116,15 @@ public final class NotesDatabase_Impl extends NotesDatabase {
     }
 
     @Override
-    public final Dispatcher notes2Dao() {
-        Dispatcher dispatcher;
+    public final CallDispatcher notes2Dao() {
+        CallDispatcher dispatcher;
         if (this.notes2Dao != null) {
             return this.notes2Dao;
         }
         // Same once-only pattern as foldersDao.
         synchronized (this) {
             if (this.notes2Dao == null) {
-                Dispatcher created = new Dispatcher();
+                CallDispatcher created = new CallDispatcher();
                 created.executorService = this;
                 created.readyAsyncCalls = new QueryFactory(this, 0);
                 created.runningAsyncCalls = new EntityAdapter(this, 0);
@@ -122,15 +137,15 @@ public final class NotesDatabase_Impl extends NotesDatabase {
     }
 
     @Override
-    public final DatabaseHolder notesDao() {
-        DatabaseHolder databaseHolder;
+    public final NotesDao notesDao() {
+        NotesDao databaseHolder;
         if (this.notesDao != null) {
             return this.notesDao;
         }
         // Same once-only pattern as foldersDao.
         synchronized (this) {
             if (this.notesDao == null) {
-                this.notesDao = new DatabaseHolder(this);
+                this.notesDao = new NotesDao(this);
             }
             databaseHolder = this.notesDao;
         }

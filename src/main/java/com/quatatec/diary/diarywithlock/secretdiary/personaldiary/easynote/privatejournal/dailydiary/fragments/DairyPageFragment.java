@@ -2,7 +2,7 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 
 import callbacks.PickerResultCallback;
 
-import listeners.FragmentClickListener;
+import app.ui.listeners.FragmentClickListener;
 
 import handlers.ActionClickListener;
 import app.ui.listeners.CallbackObserver;
@@ -17,10 +17,10 @@ import app.ui.listeners.TextWatcherAdapter;
 import app.ui.listeners.TouchListener;
 
 import app.notes.IconIdsLoader;
-import viewmodel.NotesLoader;
+import app.notes.NotesLoader;
 import app.notes.NotesViewModel;
 
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import settings.AppSettings;
 
@@ -43,7 +43,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.O_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -73,9 +73,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import navigation.PageNavigator;
+import androidx.navigation.NavController;
 
 import databinding.NoteItemBinding;
 
@@ -107,8 +108,13 @@ public final class DairyPageFragment extends Fragment {
     public int hasImage;
     public int pendingIndex;
     public String mode;
+    // The page background, font, text size and text alignment the pickers chose; saving reads them.
+    public int mood;
+    public int primaryStyle;
+    public int secondaryStyle;
+    public int textGravity;
 
-    public final LazyValue lazyHelper;
+    public final Lazy lazyHelper;
     public String title;
     public String drawingPath;
     public Integer selectedId;
@@ -124,11 +130,11 @@ public final class DairyPageFragment extends Fragment {
         this.timeText = "";
         this.monthName = "";
         this.mode = "cancel";
-        this.lazyHelper = new LazyValue(new FragmentActivitySupplier(1, this));
+        this.lazyHelper = LazyKt.lazy(new FragmentActivitySupplier(1, this));
         // Launchers must be registered while the fragment is being constructed, before it reaches
         // the CREATED state; registering later throws IllegalStateException.
         final ActivityResultLauncher register = this.registerForActivityResult(
-                new O_2(1),
+                new ActivityResultContracts.RequestPermission(),
                 new PickerResultCallback(7, this)
         );
         this.pickerLauncher = register;
@@ -141,9 +147,9 @@ public final class DairyPageFragment extends Fragment {
         // All four stroke lists are cleared together, so none keeps entries from the discarded
         // drawing, including strokes available to redo.
         bind.drawView.paths.clear();
-        bind.drawView.undonePaths.clear();
-        bind.drawView.pathColors.clear();
-        bind.drawView.pathWidths.clear();
+        bind.drawView.pathBuffer.clear();
+        bind.drawView.paints.clear();
+        bind.drawView.paintBuffer.clear();
         bind.drawView.invalidate();
         bind.drawView.setVisibility(8);
         bind.drawingImage.setVisibility(0);
@@ -193,8 +199,8 @@ public final class DairyPageFragment extends Fragment {
         return this.binding;
     }
 
-    public final PageNavigator getLazyValue() {
-        return (PageNavigator)this.lazyHelper.getValue();
+    public final NavController getLazyValue() {
+        return (NavController)this.lazyHelper.getValue();
     }
 
     public final NotesViewModel getViewModel() {
@@ -204,7 +210,7 @@ public final class DairyPageFragment extends Fragment {
     // Looks up a child view of the layout and fails with its resource name if it is missing.
     private static View findRequiredView(View root, int id) {
         // Looks up a child view of the layout and fails with its resource name if it is missing.
-        View found = CoroutineUtilsKt.findChildViewById(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -280,7 +286,7 @@ public final class DairyPageFragment extends Fragment {
         // Analytics event for landing on this page
         Context context = this.requireContext();
         Log.d("chechking", "logAnalytic: ".concat("WYD_landed"));
-        LazyValue analytics = new LazyValue(new FragmentActivitySupplier(7, context));
+        Lazy analytics = LazyKt.lazy(new FragmentActivitySupplier(7, context));
         Bundle params = new Bundle();
         ((FirebaseAnalytics) analytics.getValue()).logEvent("WYD_landed", params);
 
@@ -332,8 +338,9 @@ public final class DairyPageFragment extends Fragment {
                 CoroutineStart.DEFAULT, new IconIdsLoader(iconViewModel, null));
         NotesViewModel notesViewModel = this.getViewModel();
         this.requireContext();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(main), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new NotesLoader(notesViewModel, null));
+        // The notes loader reads the database, so it runs on the IO dispatcher instead.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new NotesLoader(notesViewModel, new ArrayList(), null));
 
         // LiveData sends the latest value to an observer when it attaches, so registering after
         // the loads start still delivers their results. The view lifecycle owner removes these
@@ -385,7 +392,7 @@ public final class DairyPageFragment extends Fragment {
         actionListener = new ActionClickListener(this, bind, 3);
         bind.galleryButton.setOnClickListener((View.OnClickListener)actionListener);
         // Default brush colour is black
-        DrawView.paintColor = -16777216;
+        DrawView.defaultColor = -16777216;
         // The number given to each listener selects one of the four palette entries, matching the
         // button it is attached to.
         DrawColorClickListener colorListener = new DrawColorClickListener(1);
@@ -396,9 +403,9 @@ public final class DairyPageFragment extends Fragment {
         bind.thirdColorButton.setOnClickListener((View.OnClickListener)colorListener);
         colorListener = new DrawColorClickListener(4);
         bind.fourthColorButton.setOnClickListener((View.OnClickListener)colorListener);
-        ClickListener undoListener = new ClickListener(bind, 0);
+        ClickListener undoListener = new ClickListener(bind, 1);
         bind.undoButton.setOnClickListener((View.OnClickListener)undoListener);
-        ClickListener redoListener = new ClickListener(bind, 1);
+        ClickListener redoListener = new ClickListener(bind, 0);
         bind.redoButton.setOnClickListener((View.OnClickListener)redoListener);
         actionListener = new ActionClickListener(this, bind, 4);
         bind.drawingDoneButton.setOnClickListener((View.OnClickListener)actionListener);
@@ -414,17 +421,17 @@ public final class DairyPageFragment extends Fragment {
 
         // The preferences are loaded lazily into a shared static field. Both checks must see null
         // before it is assigned, and it is assigned only once.
-        if (com.bumptech.glide.c_2.c == null) {
+        if (prefs.PreferenceStore.preferences == null) {
             ApplicationClass app = ApplicationClass.instance;
-            Context appContext = CoroutineUtilsKt.getAppContext();
-            if (com.bumptech.glide.c_2.c == null) {
+            Context appContext = ApplicationClass.getContext();
+            if (prefs.PreferenceStore.preferences == null) {
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sp = appContext.getSharedPreferences("DailyDairy", 0);
-                com.bumptech.glide.c_2.c = sp;
+                prefs.PreferenceStore.preferences = sp;
             }
         }
 
-        SharedPreferences pref = com.bumptech.glide.c_2.c;
+        SharedPreferences pref = prefs.PreferenceStore.preferences;
         // When "skipmood" is set, the mood button is hidden with GONE. Nothing here shows it again
         // if the flag is later cleared.
         if (pref.getBoolean("skipmood", false)) {

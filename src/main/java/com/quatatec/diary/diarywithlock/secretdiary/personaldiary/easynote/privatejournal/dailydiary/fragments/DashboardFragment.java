@@ -7,7 +7,7 @@ import app.ui.listeners.FragmentActivitySupplier;
 
 import bindings.DashboardBinding;
 
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import settings.AppSettings;
 
@@ -28,24 +28,25 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard screen. It inflates its layout, checks that every required child view is present, logs
  * a landing event, and gives five of the views a DashboardClickListener with indices 0 to 4.
  */
 public final class DashboardFragment extends Fragment {
-    public final LazyValue analyticsHolder$delegate;
+    public final Lazy analyticsHolder$delegate;
     /**
      * Stays null until onCreateView finds every required view; read it through getBinding.
      */
     public DashboardBinding binding;
 
     public DashboardFragment() {
-        FragmentActivitySupplier fragmentActivitySupplier = new FragmentActivitySupplier(this, 2);
-        this.analyticsHolder$delegate = new LazyValue(fragmentActivitySupplier);
+        FragmentActivitySupplier fragmentActivitySupplier = new FragmentActivitySupplier(2, this);
+        this.analyticsHolder$delegate = LazyKt.lazy(fragmentActivitySupplier);
     }
 
     /**
@@ -57,7 +58,7 @@ public final class DashboardFragment extends Fragment {
         if (dashboardBinding != null) {
             return dashboardBinding;
         }
-        IntrinsicsKt.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,47 +71,47 @@ public final class DashboardFragment extends Fragment {
         int i = 2131361931;
         // Some views are only checked for presence and not kept. The layout must still contain
         // them, or the screen fails to open.
-        if ((FrameLayout) CoroutineUtilsKt.findChildViewById(view, 2131361931) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131361931) != null) {
             i = 2131362013;
-            ConstraintLayout firstLayout = (ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362013);
+            ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362013);
             if (firstLayout != null) {
                 i = 2131362055;
-                ConstraintLayout secondLayout = (ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362055);
+                ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362055);
                 if (secondLayout != null) {
                     i = 2131362058;
-                    if ((ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362058) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362058) != null) {
                         i = 2131362124;
-                        ConstraintLayout thirdLayout = (ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362124);
+                        ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362124);
                         if (thirdLayout != null) {
                             i = 2131362172;
-                            if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362172) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362172) != null) {
                                 i = 2131362178;
-                                if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362178) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362178) != null) {
                                     i = 2131362179;
-                                    if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362179) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362179) != null) {
                                         i = 2131362180;
-                                        if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362180) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362180) != null) {
                                             i = 2131362181;
-                                            if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362181) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362181) != null) {
                                                 i = 2131362268;
-                                                TextView actionText = (TextView) CoroutineUtilsKt.findChildViewById(view, 2131362268);
+                                                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362268);
                                                 if (actionText != null) {
                                                     i = 2131362434;
-                                                    ConstraintLayout fourthLayout = (ConstraintLayout) CoroutineUtilsKt.findChildViewById(view,
+                                                    ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             2131362434);
                                                     if (fourthLayout != null) {
                                                         i = 2131362551;
-                                                        if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362551) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362551) != null) {
                                                             i = 2131362562;
-                                                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362562) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362562) != null) {
                                                                 i = 2131362563;
-                                                                if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362563) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362563) != null) {
                                                                     i = 2131362564;
-                                                                    if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362564) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362564) != null) {
                                                                         i = 2131362565;
-                                                                        if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362565) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362565) != null) {
                                                                             i = 2131362566;
-                                                                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362566) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362566) != null) {
                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                 // layout's root element must be one.
                                                                                 this.binding = new DashboardBinding((ConstraintLayout) view, firstLayout,
@@ -120,7 +121,7 @@ public final class DashboardFragment extends Fragment {
                                                                                 // is assigned, so a failure here still leaves the
                                                                                 // binding set.
                                                                                 if (AppSettings.splashCallback == null) {
-                                                                                    IntrinsicsKt.throwUninitialized("splashcallback");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("splashcallback");
                                                                                     throw null;
                                                                                 }
                                                                                 // Runs on the main thread 250 ms later, after
@@ -135,7 +136,7 @@ public final class DashboardFragment extends Fragment {
                                                                                 // runs again each time the view is recreated, for
                                                                                 // example on return from the back stack, so
                                                                                 // Dashboard_Landed is logged again each time.
-                                                                                LazyValue analytics = new LazyValue(new FragmentActivitySupplier(7, requireContext));
+                                                                                Lazy analytics = LazyKt.lazy(new FragmentActivitySupplier(7, requireContext));
                                                                                 // The event carries no parameters.
                                                                                 Bundle params = new Bundle();
                                                                                 ((FirebaseAnalytics) analytics.getValue()).a.zza("Dashboard_Landed", params);

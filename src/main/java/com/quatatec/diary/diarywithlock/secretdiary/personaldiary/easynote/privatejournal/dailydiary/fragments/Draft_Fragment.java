@@ -1,13 +1,14 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
-import B1.j_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ui.DialogBinding;
 
-import G4.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import coroutines.CoroutinesKt;
-import coroutines.TrackedEvent;
 
 import app.dialog.NoteListAdapter;
 
@@ -18,9 +19,9 @@ import app.ui.listeners.DispatchCallback;
 import app.ui.listeners.FragmentActivitySupplier;
 import app.ui.listeners.FragmentClickListener;
 import app.ui.listeners.FragmentSupplier;
-import app.ui.listeners.ObserverWrapper;
+import app.ui.listeners.CallbackObserver;
 
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -43,27 +44,33 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import runtime.AnalyticsProvider;
-import runtime.ClassReferences;
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Drafts screen. It binds its layout, gets a NotesViewModel from the host activity's store, logs a
  * landing event, and fills a list from the model's pendingNotes.
  */
 public final class Draft_Fragment extends Fragment {
-    public final LazyValue analyticsHolder$delegate;
+    public final Lazy analyticsHolder$delegate;
 
     public DialogBinding binding;
     public NoteListAdapter adapter;
     public List drafts = new ArrayList<>();
     public NotesViewModel viemodel;
 
+    /** The name the drafts list and its Clear-all button read the model under. */
+    public final NotesViewModel getViewModel() {
+        return this.viemodel;
+    }
+
     public Draft_Fragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 0);
-        this.analyticsHolder$delegate = new LazyValue(fragmentSupplier);
+        this.analyticsHolder$delegate = LazyKt.lazy(fragmentSupplier);
     }
 
     /**
@@ -74,7 +81,7 @@ public final class Draft_Fragment extends Fragment {
         if (notesViewModel != null) {
             return notesViewModel;
         }
-        IntrinsicsKt.throwUninitialized("viemodel");
+        Intrinsics.throwUninitializedPropertyAccessException("viemodel");
         throw null;
     }
 
@@ -85,14 +92,14 @@ public final class Draft_Fragment extends Fragment {
     public final void observeDrafts() {
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The job gets a fresh empty list, not this.drafts.
-        CoroutinesKt.launch(TrackedEvent.instance, D_2.b, new LoadDraftsJob(getViemodel(), new ArrayList<>(), null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDraftsJob(getViemodel(), new ArrayList<>(), null));
         // The observer is tied to the view's lifecycle, so it stops when the view is destroyed,
         // even if the fragment lives on.
-        getViemodel().pendingNotes.d(getViewLifecycleOwner(), new ObserverWrapper(0, new DispatchCallback(1, this, dialogBinding)));
+        getViemodel().pendingNotes.observe(getViewLifecycleOwner(), new CallbackObserver(0, new DispatchCallback(1, this, dialogBinding)));
     }
 
     @Override
@@ -102,21 +109,21 @@ public final class Draft_Fragment extends Fragment {
         View view = getLayoutInflater().inflate(2131558462, null, false);
         // Each required child view is looked up in turn; i holds the id reported when one is missing.
         int i = 2131361929;
-        ImageView iconButton = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
+        ImageView iconButton = (ImageView) ViewBindings.findChildViewById(view, 2131361929);
         if (iconButton != null) {
             i = 2131361982;
-            TextView actionText = (TextView) CoroutineUtilsKt.findChildViewById(view, 2131361982);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131361982);
             if (actionText != null) {
                 i = 2131362057;
-                RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362057);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362057);
                 if (recyclerView != null) {
                     i = 2131362225;
-                    if ((LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362225) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362225) != null) {
                         i = 2131362331;
-                        LinearLayout contentLayout = (LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362331);
+                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362331);
                         if (contentLayout != null) {
                             i = 2131362559;
-                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362559) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362559) != null) {
                                 // The layout's root must be a ConstraintLayout for this cast to
                                 // hold.
                                 this.binding = new DialogBinding((ConstraintLayout) view, iconButton, actionText, recyclerView, contentLayout);
@@ -124,27 +131,27 @@ public final class Draft_Fragment extends Fragment {
                                 // The store, factory and extras all come from the activity, so the
                                 // model is shared across that activity's fragments and outlives
                                 // this view.
-                                j_2 provider = new j_2(requireActivity.getViewModelStore(), requireActivity.getDefaultViewModelProviderFactory(),
+                                ViewModelProvider provider = new ViewModelProvider(requireActivity.getViewModelStore(), requireActivity.getDefaultViewModelProviderFactory(),
                                         requireActivity.getDefaultViewModelCreationExtras());
                                 // The view model is stored under a key built from its qualified class name.
-                                AnalyticsProvider modelClass = ClassReferences.forClass(NotesViewModel.class);
-                                String qualifiedName = com.bumptech.glide.d_2.s(modelClass);
+                                KClass modelClass = Reflection.getOrCreateKotlinClass(NotesViewModel.class);
+                                String qualifiedName = modelClass.getQualifiedName();
                                 // A null name comes from local or anonymous classes, and those
                                 // cannot serve as the key.
                                 if (qualifiedName == null) {
                                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                 }
-                                this.viemodel = (NotesViewModel) provider.O(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                this.viemodel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), NotesViewModel.class);
                                 Context requireContext = requireContext();
                                 Log.d("chechking", "logAnalytic: ".concat("Draft_landed"));
-                                LazyValue analytics = new LazyValue(new FragmentActivitySupplier(7, requireContext));
+                                Lazy analytics = LazyKt.lazy(new FragmentActivitySupplier(7, requireContext));
                                 Bundle params = new Bundle();
                                 ((FirebaseAnalytics) analytics.getValue()).a.zza("Draft_landed", params);
                                 DialogBinding dialogBinding = this.binding;
                                 if (dialogBinding != null) {
                                     return (ConstraintLayout) dialogBinding.root;
                                 }
-                                IntrinsicsKt.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -162,12 +169,12 @@ public final class Draft_Fragment extends Fragment {
         super.onViewCreated(view, bundle);
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
-            IntrinsicsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) dialogBinding.iconButton).setOnClickListener(new FragmentClickListener(this, 0));
         requireContext();
-        ((RecyclerView) dialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) dialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         // Called here rather than in onCreateView, because getViewLifecycleOwner is usable only
         // once the view exists. The layout manager is set first, so the list can lay out as soon
         // as data arrives.

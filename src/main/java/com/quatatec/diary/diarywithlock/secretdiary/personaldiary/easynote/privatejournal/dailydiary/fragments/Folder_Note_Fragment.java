@@ -1,18 +1,18 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
-import clicks.ViewClickListener;
+import listeners.BackListener;
 
 import app.ui.listeners.CallbackObserver;
 import app.ui.listeners.DispatchCallback;
 import app.ui.listeners.FragmentActivitySupplier;
 
-import app.data.Dispatcher;
+import app.data.CallDispatcher;
 
 import app.notes.NotesViewModel;
 
 import app.dialog.NoteListAdapter;
 
-import Y4.m_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,32 +31,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 
-import j0.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.List;
 
-import k4.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import x4.Intrinsics;
-import x4.Reflection;
-import x4.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class Folder_Note_Fragment extends Fragment {
 
     public boolean isReady;
-    public Dispatcher binding;
+    public CallDispatcher binding;
 
     public List folders;
 
+    /** The list of this folder's notes under the name the list callback fills it. */
+    public List getFolderlist() {
+        return folders;
+    }
+
+    public void setFolderlist(List list) {
+        folders = list;
+    }
+
     public NoteListAdapter adapter;
 
-    public final j_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public NotesViewModel viewModel;
 
     public Folder_Note_Fragment() {
 
-        this.viewModelLazy = new j_2(new FragmentActivitySupplier(3,this));
+        this.viewModelLazy = LazyKt.lazy(new FragmentActivitySupplier(3,this));
 
     }
 
@@ -68,52 +79,52 @@ public final class Folder_Note_Fragment extends Fragment {
         if (notesViewModel != null) {
             return notesViewModel;
         }
-        Intrinsics.l("viemodel");
+        Intrinsics.throwUninitializedPropertyAccessException("viemodel");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached, so the container's layout params are not
         // applied here; the returned view is attached by the fragment host.
         View viewInflate = getLayoutInflater().inflate(R.layout.fragment_folder_notes, null, false);
         // i2 is set to each required id before its lookup, so the exception at the end names the
         // first view that came back null.
         int i2 = R.id.imageView;
-        ImageView imageView = (ImageView) m_2.k(viewInflate, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageView);
         if (imageView != null) {
             i2 = R.id.noDataTextView;
-            TextView textView = (TextView) m_2.k(viewInflate, R.id.noDataTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.noDataTextView);
             if (textView != null) {
                 i2 = R.id.rlHead;
                 // The header only has to be present; it is not kept in the binding.
-                if (((ConstraintLayout) m_2.k(viewInflate, R.id.rlHead)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.rlHead)) != null) {
                     i2 = R.id.rvNotes;
-                    RecyclerView recyclerView = (RecyclerView) m_2.k(viewInflate, R.id.rvNotes);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvNotes);
                     if (recyclerView != null) {
                         // Assumes the layout root is a ConstraintLayout; the cast fails otherwise.
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                        Dispatcher dispatcher = new Dispatcher();
-                        dispatcher.root = constraintLayout;
-                        dispatcher.imageView = imageView;
-                        dispatcher.textView = textView;
+                        CallDispatcher dispatcher = new CallDispatcher();
+                        dispatcher.runningAsyncCalls = constraintLayout;
+                        dispatcher.executorService = imageView;
+                        dispatcher.pendingCalls = textView;
 
 
-                        dispatcher.recyclerView = recyclerView;
+                        dispatcher.readyAsyncCalls = recyclerView;
                         this.binding = dispatcher;
                         // The view model is scoped to the host activity, not to this fragment.
                         FragmentActivity requireActivity = requireActivity();
-                        Intrinsics.e(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
                         Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
                         CreationExtras defaultViewModelCreationExtras = requireActivity.getDefaultViewModelCreationExtras();
-                        Intrinsics.f(viewModelStore, "store");
-                        Intrinsics.f(defaultViewModelProviderFactory, "factory");
-                        Intrinsics.f(defaultViewModelCreationExtras, "defaultCreationExtras");
-                        B1.j_2 viewModelProvider = new B1.j_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-                        d_2 modelClass = Reflection.a(NotesViewModel.class);
-                        String canonicalName = com.bumptech.glide.d_2.s(modelClass);
+                        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+                        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+                        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                        KClass modelClass = Reflection.getOrCreateKotlinClass(NotesViewModel.class);
+                        String canonicalName = modelClass.getQualifiedName();
                         // Local and anonymous classes have no canonical name, so no key can be
                         // built for them.
                         if (canonicalName == null) {
@@ -121,30 +132,32 @@ public final class Folder_Note_Fragment extends Fragment {
                         }
                         // The key matches ViewModelProvider's default key, so every caller asking
                         // the same activity for NotesViewModel gets this one shared instance.
-                        this.viewModel = (NotesViewModel) viewModelProvider.O(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-                        Dispatcher dispatcher2 = this.binding;
+                        this.viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), NotesViewModel.class);
+                        CallDispatcher dispatcher2 = this.binding;
                         if (dispatcher2 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         NotesViewModel viewModel = getViewModel();
+                        // The folders are reloaded so the move dialog offers the current ones.
+                        viewModel.loadNotes();
                         // The view's lifecycle owner is used rather than the fragment, so the
                         // observer follows this view, which is rebuilt on each onCreateView.
                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                         DispatchCallback dispatchCallback = new DispatchCallback(2, this,dispatcher2);
                         CallbackObserver observer = new CallbackObserver(2, dispatchCallback);
-                        viewModel.folderNotes.d(viewLifecycleOwner, observer);
-                        ViewClickListener viewClickListener =new ViewClickListener(6,this);
-                        ImageView imageView2 = (ImageView) dispatcher2.imageView;
+                        viewModel.folderNotes.observe(viewLifecycleOwner, observer);
+                        BackListener viewClickListener =new BackListener(6,this);
+                        ImageView imageView2 = (ImageView) dispatcher2.executorService;
                         imageView2.setOnClickListener(viewClickListener);
 
-                        Dispatcher dispatcher3 = this.binding;
+                        CallDispatcher dispatcher3 = this.binding;
                         if (dispatcher3 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) dispatcher3.root;
-                        Intrinsics.e(constraintLayout2, "getRoot(...)");
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) dispatcher3.runningAsyncCalls;
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                         return constraintLayout2;
                     }
                 }

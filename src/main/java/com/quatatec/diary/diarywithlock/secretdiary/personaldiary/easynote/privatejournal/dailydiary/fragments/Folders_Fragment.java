@@ -3,14 +3,14 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 import support.DialogBinding;
 
 import app.ui.listeners.DispatchCallback;
-import callbacks.FolderObserver;
+import app.ui.listeners.CallbackObserver;
 import app.ui.listeners.FoldersClickListener;
 import app.ui.listeners.FoldersLazyAction;
 import app.ui.listeners.FragmentActivitySupplier;
 
 import app.notes.NotesViewModel;
 
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,16 +32,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import intrinsics.Intrinsics;
-import intrinsics.KClass;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Folder list screen. Its NotesViewModel comes from the hosting activity's ViewModelStore, so
@@ -51,11 +52,11 @@ public final class Folders_Fragment extends Fragment {
     public DialogBinding binding;
     public ArrayList folders;
     public NotesViewModel viewModel;
-    public final LazyValue analytics;
+    public final Lazy analytics;
 
     public Folders_Fragment() {
         FoldersLazyAction action = new FoldersLazyAction(this, 0);
-        analytics = new LazyValue(action);
+        analytics = LazyKt.lazy(action);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class Folders_Fragment extends Fragment {
         // The callback captures this binding, so each new view gets its own callback from the next
         // observeFolders call.
         DispatchCallback callback = new DispatchCallback(5, this, dialogbinding);
-        FolderObserver observer = new FolderObserver(1, callback);
+        CallbackObserver observer = new CallbackObserver(1, callback);
         notesViewModel.folders.observe(viewLifecycleOwner, observer);
     }
 
@@ -115,23 +116,23 @@ public final class Folders_Fragment extends Fragment {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required child that was not found.
         int missingId = 2131361929;
-        ImageView backImage = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361929);
         if (backImage != null) {
             missingId = 2131362016;
-            ImageView actionImage = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362016);
+            ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, 2131362016);
             if (actionImage != null) {
                 missingId = 2131362122;
-                RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362122);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362122);
                 if (recyclerView != null) {
                     missingId = 2131362229;
                     // This child and the text view below are only checked for presence and are not
                     // kept in the binding, but inflation still fails if either is absent.
-                    if ((ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362229) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362229) != null) {
                         missingId = 2131362331;
-                        LinearLayout layout = (LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362331);
+                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362331);
                         if (layout != null) {
                             missingId = 2131362559;
-                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362559) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362559) != null) {
                                 this.binding = new DialogBinding((ConstraintLayout) view, backImage, actionImage, recyclerView, layout);
                                 // The view model is shared with the hosting activity
                                 FragmentActivity activity = requireActivity();
@@ -142,10 +143,10 @@ public final class Folders_Fragment extends Fragment {
                                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                                 Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-                                support.ViewModelProvider viewModelProvider = new support.ViewModelProvider(viewModelStore,
+                                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore,
                                         defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                                 KClass modelClass = Reflection.getOrCreateKotlinClass(NotesViewModel.class);
-                                String qualifiedName = com.bumptech.glide.d_2.s(modelClass);
+                                String qualifiedName = modelClass.getQualifiedName();
                                 // Local and anonymous classes have no qualified name to build the
                                 // store key from, so they are rejected.
                                 if (qualifiedName == null) {
@@ -154,15 +155,15 @@ public final class Folders_Fragment extends Fragment {
                                 // The key uses the androidx default-key prefix, so a default
                                 // lookup of NotesViewModel elsewhere in this activity resolves to
                                 // this same instance.
-                                viewModel = (NotesViewModel) viewModelProvider.getViewModel(modelClass,
-                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                viewModel = viewModelProvider.get(
+                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), NotesViewModel.class);
                                 Context context = requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                                 // "folder_landed" is logged on every onCreateView, so each view
                                 // recreation logs it again.
                                 Log.d("chechking", "logAnalytic: ".concat("folder_landed"));
                                 FragmentActivitySupplier supplier = new FragmentActivitySupplier(7, context);
-                                LazyValue firebaseAnalytics = new LazyValue(supplier);
+                                Lazy firebaseAnalytics = LazyKt.lazy(supplier);
                                 Bundle params = new Bundle();
                                 ((FirebaseAnalytics) firebaseAnalytics.getValue()).a.zza("folder_landed", params);
                                 DialogBinding dialogbinding = this.binding;

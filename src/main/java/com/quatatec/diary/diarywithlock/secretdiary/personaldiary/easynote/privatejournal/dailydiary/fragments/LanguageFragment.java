@@ -2,7 +2,7 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 
 import listeners.BackListener;
 
-import adapters.LanguageAdapter;
+import app.dialog.LanguageNotesAdapter;
 
 import models.LanguageItem;
 
@@ -10,7 +10,7 @@ import app.ui.listeners.RenameAndLanguageAction;
 
 import app.notes.NotesViewModel;
 
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,16 +27,17 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import languagebinding.LanguageBinding;
 
-import intrinsics.Intrinsics;
-import intrinsics.KClass;
-import intrinsics.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Language picker that shows the entries from listOfCountries in a RecyclerView through a
@@ -83,15 +84,15 @@ public final class LanguageFragment extends Fragment {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required child that was not found.
         int missingId = 2131361929;
-        ImageView backImage = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361929);
         if (backImage != null) {
             missingId = 2131362206;
-            RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362206);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362206);
             if (recyclerView != null) {
                 missingId = 2131362595;
                 // This layout is only checked for presence and is not kept in the binding, but
                 // inflation still fails if it is absent.
-                if ((LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362595) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362595) != null) {
                     this.binding = new LanguageBinding((RelativeLayout) view, backImage, recyclerView, 9);
                     // The view model is shared with the hosting activity
                     FragmentActivity activity = requireActivity();
@@ -102,10 +103,10 @@ public final class LanguageFragment extends Fragment {
                     Intrinsics.checkNotNullParameter(viewModelStore, "store");
                     Intrinsics.checkNotNullParameter(factoryPromise, "factory");
                     Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-                    support.ViewModelProvider viewModelProvider = new support.ViewModelProvider(viewModelStore, factoryPromise,
+                    ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factoryPromise,
                             defaultCreationExtras);
                     KClass modelClass = Reflection.getOrCreateKotlinClass(NotesViewModel.class);
-                    String qualifiedName = com.bumptech.glide.d_2.s(modelClass);
+                    String qualifiedName = modelClass.getQualifiedName();
                     // Local and anonymous classes have no qualified name to build the store key
                     // from, so they are rejected.
                     if (qualifiedName == null) {
@@ -113,8 +114,8 @@ public final class LanguageFragment extends Fragment {
                     }
                     // The key uses the androidx default-key prefix, so this resolves to the
                     // NotesViewModel instance shared across the activity.
-                    NotesViewModel viewModel = (NotesViewModel) viewModelProvider.getViewModel(modelClass,
-                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    NotesViewModel viewModel = (NotesViewModel) viewModelProvider.get(
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
                     LanguageBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,13 +152,13 @@ public final class LanguageFragment extends Fragment {
             throw null;
         }
         requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
         ((RecyclerView) listBinding.recyclerView).setLayoutManager(manager);
         FragmentActivity activity = this.requireActivity();
         // Row clicks go to RenameAndLanguageAction bound to this fragment.
         RenameAndLanguageAction action = new RenameAndLanguageAction(this, 1);
         // The adapter gets the fragment's countries list itself, not a copy made here.
-        LanguageAdapter adapter = new LanguageAdapter(activity, countries, action);
+        LanguageNotesAdapter adapter = new LanguageNotesAdapter(activity, countries, action);
 
         LanguageBinding adapterBinding = this.binding;
         if (adapterBinding == null) {

@@ -2,9 +2,10 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 
 import listeners.BackListener;
 
-import coroutines.Dispatchers;
-import coroutines.TrackedEvent;
-import coroutines.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.ui.listeners.CallbackObserver;
 import app.ui.listeners.DispatchCallback;
@@ -15,7 +16,7 @@ import app.data.AnalyticsBridge;
 import app.notes.NotesLoader;
 import app.notes.NotesViewModel;
 
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,17 +39,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dialog.NoteListAdapter;
 
-import intrinsics.Intrinsics;
-import intrinsics.KClass;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Saved notes screen. It logs "YSN_landed", loads notes through the activity-shared NotesViewModel
@@ -61,11 +63,11 @@ public final class SaveNotes_Fragment extends Fragment {
     public NotesViewModel viewModel;
     public final ArrayList notes = new ArrayList<>();
     public NoteListAdapter adapter;
-    public final LazyValue analytics;
+    public final Lazy analytics;
 
     public SaveNotes_Fragment() {
         FragmentActivitySupplier supplier = new FragmentActivitySupplier(4, this);
-        analytics = new LazyValue(supplier);
+        analytics = LazyKt.lazy(supplier);
     }
 
     /**
@@ -90,7 +92,7 @@ public final class SaveNotes_Fragment extends Fragment {
         // and onCreateView throws.
         Log.d("chechking", "logAnalytic: ".concat("YSN_landed"));
         FragmentActivitySupplier supplier = new FragmentActivitySupplier(7, context);
-        LazyValue firebaseAnalytics = new LazyValue(supplier);
+        Lazy firebaseAnalytics = LazyKt.lazy(supplier);
         Bundle params = new Bundle();
         ((FirebaseAnalytics) firebaseAnalytics.getValue()).a.zza("YSN_landed", params);
 
@@ -100,20 +102,20 @@ public final class SaveNotes_Fragment extends Fragment {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required child that was not found.
         int missingId = 2131361929;
-        ImageView backImage = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361929);
         if (backImage != null) {
             missingId = 2131362331;
-            LinearLayout layout = (LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362331);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362331);
             if (layout != null) {
                 missingId = 2131362440;
-                RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362440);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362440);
                 if (recyclerView != null) {
                     missingId = 2131362441;
                     // This child and the text view below are only presence-checked and are not
                     // kept in the binding, but inflation still fails if either is absent.
-                    if ((ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362441) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362441) != null) {
                         missingId = 2131362559;
-                        if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362559) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362559) != null) {
                             this.binding = new AnalyticsBridge((ConstraintLayout) view, backImage, layout, recyclerView);
                             // The view model is shared with the hosting activity
                             FragmentActivity activity = requireActivity();
@@ -124,10 +126,10 @@ public final class SaveNotes_Fragment extends Fragment {
                             Intrinsics.checkNotNullParameter(viewModelStore, "store");
                             Intrinsics.checkNotNullParameter(factoryPromise, "factory");
                             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-                            support.ViewModelProvider viewModelProvider = new support.ViewModelProvider(viewModelStore,
+                            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore,
                                     factoryPromise, defaultCreationExtras);
                             KClass modelClass = Reflection.getOrCreateKotlinClass(NotesViewModel.class);
-                            String qualifiedName = com.bumptech.glide.d_2.s(modelClass);
+                            String qualifiedName = modelClass.getQualifiedName();
                             // Local and anonymous classes have no qualified name to build the
                             // store key from, so they are rejected.
                             if (qualifiedName == null) {
@@ -135,14 +137,14 @@ public final class SaveNotes_Fragment extends Fragment {
                             }
                             // Uses the default key, so this is the activity's shared instance. It
                             // is assigned here so onViewCreated can call getViewModel.
-                            this.viewModel = (NotesViewModel) viewModelProvider.getViewModel(modelClass,
-                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                            this.viewModel = viewModelProvider.get(
+                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), NotesViewModel.class);
                             AnalyticsBridge noteBinding = this.binding;
                             if (noteBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ConstraintLayout root = (ConstraintLayout) noteBinding.root;
+                            ConstraintLayout root = (ConstraintLayout) noteBinding.primary;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
@@ -165,7 +167,7 @@ public final class SaveNotes_Fragment extends Fragment {
         ArrayList loadedNotes = new ArrayList<>();
         // Runs on the io dispatcher, so it may still be in progress when loadNotes is called and
         // when the observer first fires. It gets a fresh list, not the notes field.
-        CoroutinesKt.launch(TrackedEvent.scope, Dispatchers.io, new NotesLoader(loaderViewModel, loadedNotes, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotesLoader(loaderViewModel, loadedNotes, null));
         this.getViewModel().loadNotes();
         AnalyticsBridge noteBinding = this.binding;
         if (noteBinding == null) {
@@ -174,8 +176,8 @@ public final class SaveNotes_Fragment extends Fragment {
         }
 
         requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
-        ((RecyclerView) noteBinding.recyclerView).setLayoutManager(manager);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
+        ((RecyclerView) noteBinding.latch).setLayoutManager(manager);
         NotesViewModel notesViewModel = this.getViewModel();
         // Observing with the view lifecycle removes the observer when the view is destroyed, so a
         // recreated view does not add a second one.
@@ -186,6 +188,6 @@ public final class SaveNotes_Fragment extends Fragment {
         notesViewModel.notes.observe(viewLifecycleOwner, observer);
 
         BackListener backListener = new BackListener(9, this);
-        ((ImageView) noteBinding.backIcon).setOnClickListener(backListener);
+        ((ImageView) noteBinding.secondary).setOnClickListener(backListener);
     }
 }

@@ -1,0 +1,65 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+
+/**
+ * Binding of fragment_enterence, the unlock screen: PIN or password entry (its field and the frame
+ * that HintColorWatcher kind 1 restyles), and the "Recover PIN" part (question, answer and the
+ * Submit button that kind 0 restyles), with one error line.
+ */
+public final class ItemBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView titleTextView;
+    public final LinearLayout pinEntryLayout;
+    /** Frame around the PIN/password field, and the field itself. */
+    public final FrameLayout saveButton;
+    public final EditText saveButtonText;
+    /** The same frame and field, as TextWatcherAdapter type 1 names them. */
+    public final FrameLayout inputField;
+    public final EditText inputLabel;
+    public final TextView unlockButton;
+    public final TextView forgotText;
+    public final LinearLayout recoverLayout;
+    public final TextView questionText;
+    public final EditText answerInput;
+    /** The recovery Submit button and its label. */
+    public final LinearLayout createButton;
+    public final TextView createButtonText;
+    public final TextView errorText;
+
+    private ItemBinding(View v) {
+        root = (LinearLayout) v;
+        titleTextView = LockBinding.find(v, R.id.titleTextView);
+        pinEntryLayout = LockBinding.find(v, R.id.pinEntryLayout);
+        saveButton = LockBinding.find(v, R.id.passwordFrame);
+        saveButtonText = LockBinding.find(v, R.id.passwordInput);
+        inputField = saveButton;
+        inputLabel = saveButtonText;
+        unlockButton = LockBinding.find(v, R.id.unlockButton);
+        forgotText = LockBinding.find(v, R.id.forgotText);
+        recoverLayout = LockBinding.find(v, R.id.recoverLayout);
+        questionText = LockBinding.find(v, R.id.questionText);
+        answerInput = LockBinding.find(v, R.id.answerInput);
+        createButton = LockBinding.find(v, R.id.submitButton);
+        createButtonText = LockBinding.find(v, R.id.submitText);
+        errorText = LockBinding.find(v, R.id.errorText);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater) {
+        return new ItemBinding(inflater.inflate(R.layout.fragment_enterence, null, false));
+    }
+}

@@ -1,0 +1,96 @@
+package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+
+import app.dialog.MultiActionClickListener;
+import app.ui.listeners.HintColorWatcher;
+import app.util.ViewUtils;
+import bindings.ItemBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.PreferenceStore;
+import settings.AppSettings;
+
+/**
+ * Unlock screen shown at start while a lock is set. The entered PIN or password is compared with
+ * the kept "password"; a match goes on to home. "Forgot PIN?" shows "Recover PIN" with the kept
+ * question, whose Submit is MultiActionClickListener kind 2. MainActivity's Back reads this
+ * fragment through AppSettings.enterenceback.
+ */
+public final class Enterence_Fragment extends Fragment {
+    public ItemBinding binding;
+    public final Lazy navController = LazyKt.lazy(() -> ViewUtils.findNavControllerFromActivity(requireActivity()));
+
+    public final ItemBinding getBinding() {
+        ItemBinding itemBinding = this.binding;
+        if (itemBinding != null) {
+            return itemBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = ItemBinding.inflate(getLayoutInflater());
+        AppSettings.enterenceback = this;
+        return getBinding().root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ItemBinding b = getBinding();
+        b.saveButtonText.addTextChangedListener(new HintColorWatcher(b, 1));
+        b.answerInput.addTextChangedListener(new HintColorWatcher(b, 0));
+        b.unlockButton.setOnClickListener(v -> checkPassword());
+        b.forgotText.setOnClickListener(v -> showRecover());
+        b.createButton.setOnClickListener(new MultiActionClickListener(2, this, b));
+        showPinEntry();
+    }
+
+    /** PIN or password entry, by the kept method. */
+    public final void showPinEntry() {
+        ItemBinding b = getBinding();
+        boolean password = Intrinsics.areEqual(PreferenceStore.getString("method", ""), "password");
+        b.titleTextView.setText(password ? "Enter Password" : "Enter PIN");
+        b.saveButtonText.setHint(password ? "Password" : "PIN");
+        b.saveButtonText.setInputType(password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
+                : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        b.errorText.setText(password ? "Wrong password, try again" : "Wrong PIN, try again");
+        b.errorText.setVisibility(View.GONE);
+        b.recoverLayout.setVisibility(View.GONE);
+        b.pinEntryLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** "Recover PIN": the kept security question and a field for its answer. */
+    public final void showRecover() {
+        ItemBinding b = getBinding();
+        b.titleTextView.setText("Recover PIN");
+        b.questionText.setText(PreferenceStore.getString("question", ""));
+        b.errorText.setText("Wrong answer");
+        b.errorText.setVisibility(View.GONE);
+        b.pinEntryLayout.setVisibility(View.GONE);
+        b.recoverLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** The entered PIN or password against the kept one. */
+    public final void checkPassword() {
+        ItemBinding b = getBinding();
+        if (Intrinsics.areEqual(b.saveButtonText.getText().toString(), PreferenceStore.getString("password", ""))) {
+            ((NavController) navController.getValue()).navigate(R.id.action_enterence_fragment_to_home_Fragment);
+            return;
+        }
+        b.errorText.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Crashlytics internals (served by no registry here): SettingsJsonTransform, settings from their JSON form.
+package app.settings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listener.ListenerHandle;
+
+public interface SettingsSource {
+    RemoteSettings parseSettings(ListenerHandle timeProvider, JSONObject json) throws JSONException;
+}
