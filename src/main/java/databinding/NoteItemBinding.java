@@ -89,6 +89,8 @@ public final class NoteItemBinding implements ViewBinding {
     public final ImageView photoControls;
     public final ConstraintLayout emptyView;
     public final ConstraintLayout addButtonLayout;
+    public final TextView actionText;
+    public final ConstraintLayout colorView;
 
     public NoteItemBinding(ConstraintLayout rootView,
             ImageView backButton,
@@ -204,6 +206,8 @@ public final class NoteItemBinding implements ViewBinding {
         this.photoControls = scaleHandle;
         this.emptyView = bottomLayout;
         this.addButtonLayout = bottomLayout;
+        this.actionText = saveButton;
+        this.colorView = rootView;
     }
 
     @Override

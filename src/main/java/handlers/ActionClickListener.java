@@ -19,7 +19,6 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.SaveNotes_Fragment;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import app.binding.PickerViewBinding;
@@ -113,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 page.saveDrawnView(SaveNotes_Fragment.defaultText.equals("CreateNote") ? "Save" : "Update");
                 // The saved PNG replaces the live canvas on the page.
                 bind.drawView.setVisibility(View.GONE);
-                bind.drawingImage.setImageURI(Uri.fromFile(new File(page.drawingPath)));
+                bind.drawingImage.setImageURI(Uri.parse(page.drawingPath));
                 page.mode = "cancel";
                 return;
             case 5:

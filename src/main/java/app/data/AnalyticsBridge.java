@@ -46,8 +46,10 @@ public final class AnalyticsBridge implements AnalyticsLogger, AnalyticsReceiver
     public Object messages;
     public Object latch;
 
-    // The name the saved-notes list callback reads when this holds SaveNotes_Fragment's views.
-    public Object getRecyclerView() { return latch; }
+    // The names the saved-notes screen reads when this holds its views (root, back arrow, list).
+    public Object root;
+    public Object backIcon;
+    public Object recyclerView;
     // The members the note jobs use when this is the foldersDao().
     public NoteSqlQuery getDeleteByIdStatement() { return (NoteSqlQuery) messages; }
     public QueryFactory getInsertionAdapter() { return (QueryFactory) secondary; }
@@ -64,6 +66,9 @@ public final class AnalyticsBridge implements AnalyticsLogger, AnalyticsReceiver
         this.secondary = secondary;
         this.messages = messages;
         this.latch = latch;
+        this.root = primary;
+        this.backIcon = secondary;
+        this.recyclerView = latch;
     }
 
     // Newest message with the given code, or null if there is none.

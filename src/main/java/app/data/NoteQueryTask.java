@@ -3,7 +3,6 @@ package app.data;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-import app.notes.NotesDao;
 
 import android.database.Cursor;
 
@@ -37,8 +36,8 @@ public final class NoteQueryTask implements Callable {
       // kind maps folders.
       switch (queryKind) {
           case 0: {
-              // For kinds 0 and 1, source must be a NotesDao.
-              final NotesDatabase_Impl db = (NotesDatabase_Impl) ((NotesDao) this.source).database;
+              // For kinds 0 and 1, source must be a DatabaseHolder.
+              final NotesDatabase_Impl db = (NotesDatabase_Impl) ((DatabaseHolder) this.source).database;
               final RoomSQLiteQuery _statement = query;
               final Cursor _cursor = db.query(_statement, null);
               try {
@@ -172,7 +171,7 @@ public final class NoteQueryTask implements Callable {
           }
           // Same mapping as case 0; a change to one case needs the same change here.
           case 1: {
-              final NotesDatabase_Impl db = (NotesDatabase_Impl) ((NotesDao) this.source).database;
+              final NotesDatabase_Impl db = (NotesDatabase_Impl) ((DatabaseHolder) this.source).database;
               final RoomSQLiteQuery _statement = query;
               final Cursor _cursor = db.query(_statement, null);
               try {

@@ -19,7 +19,7 @@ import app.dialog.ImageAdapter as SelectableAdapter
 import app.dialog.FolderListAdapter as FolderAdapter
 import app.model.TextItem
 import app.model.ValueItem
-import androidx.viewbinding.ViewBindings
+import app.util.ViewUtils
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
 
 /**
@@ -80,19 +80,19 @@ class DialogClickListener(val owner: RecyclerView.Adapter<*>, val position: Int,
 
                 // Every view of the layout is required; the first missing one is reported
                 var missingId = R.id.tv_ok_button
-                val deleteFolderButton = ViewBindings.findChildViewById<View>(v, R.id.tv_ok_button) as TextView?
+                val deleteFolderButton = ViewUtils.findChildViewById(v, R.id.tv_ok_button) as TextView?
                 if (deleteFolderButton != null) {
                     missingId = R.id.tv_cancel_button
-                    val okDeleteCancelButton = ViewBindings.findChildViewById<View>(v, R.id.tv_cancel_button) as TextView?
+                    val okDeleteCancelButton = ViewUtils.findChildViewById(v, R.id.tv_cancel_button) as TextView?
                     if (okDeleteCancelButton != null) {
                         missingId = R.id.ok_image
                         // These views are only required to exist. They are not wired to any
                         // listener.
-                        if (ViewBindings.findChildViewById<View>(v, R.id.ok_image) as TextView? != null) {
+                        if (ViewUtils.findChildViewById(v, R.id.ok_image) as TextView? != null) {
                             missingId = R.id.delete_image
-                            if (ViewBindings.findChildViewById<View>(v, R.id.delete_image) as TextView? != null) {
+                            if (ViewUtils.findChildViewById(v, R.id.delete_image) as TextView? != null) {
                                 missingId = R.id.cancel_image
-                                if (ViewBindings.findChildViewById<View>(v, R.id.cancel_image) as TextView? != null) {
+                                if (ViewUtils.findChildViewById(v, R.id.cancel_image) as TextView? != null) {
                                     // The root must be a ConstraintLayout, or the cast throws.
                                     val mcl = v as ConstraintLayout
 

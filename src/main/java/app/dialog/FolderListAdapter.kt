@@ -92,7 +92,7 @@ class FolderListAdapter(
                         false
                 )
                 val itemViewHolder = EmptyViewHolder(itemView)
-                val frameLayout: FrameLayout? = itemView.findViewById(R.id.container)
+                val frameLayout: FrameLayout = itemView.findViewById(R.id.container)
                 itemViewHolder
             }
             else -> {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 
-import java.io.File;
 import java.util.List;
 
 import app.data.FolderEntity;
@@ -89,7 +88,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.CellHo
             holder.itemView.setOnClickListener(new DialogClickListener(this, position, item, 3));
         } else if (item instanceof FileItem) {
             String path = ((FileItem) item).path;
-            holder.image.setImageURI(Uri.fromFile(new File(path)));
+            holder.image.setImageURI(Uri.parse(path));
             holder.itemView.setOnClickListener(view -> select(position, path));
         } else if (item instanceof FolderEntity) {
             String name = ((FolderEntity) item).name;

@@ -139,7 +139,7 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             false
                     )
                     val itemViewHolder = SpaceViewHolder(itemView)
-                    val frameLayout: FrameLayout? = itemView.findViewById(R.id.container)
+                    val frameLayout: FrameLayout = itemView.findViewById(R.id.container)
                     itemViewHolder
                 }
                 else -> {
@@ -159,13 +159,13 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val entry = currentEntry as LanguageItem
 
                     // The shared preferences are opened on first use
-                    if (prefs.PreferenceStore.preferences == null) {
+                    if (com.bumptech.glide.c_2.c == null) {
                         val context = ApplicationClass.getContext()
-                        if (prefs.PreferenceStore.preferences == null) {
-                            prefs.PreferenceStore.preferences = context.getSharedPreferences("DailyDairy", 0)
+                        if (com.bumptech.glide.c_2.c == null) {
+                            com.bumptech.glide.c_2.c = context.getSharedPreferences("DailyDairy", 0)
                         }
                     }
-                    val myPref = prefs.PreferenceStore.preferences
+                    val myPref = com.bumptech.glide.c_2.c
                     // When nothing is stored yet, the row whose code is "en" is the one
                     // highlighted.
                     val currentLang = myPref.getString("PHOTO_LANG_SELECTED", "en")!!

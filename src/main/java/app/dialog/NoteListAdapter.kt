@@ -88,7 +88,7 @@ class NoteListAdapter(
                         false
                 )
                 val itemViewHolder = BareViewHolder(itemView)
-                val frameLayout: FrameLayout? = itemView.findViewById(R.id.container)
+                val frameLayout: FrameLayout = itemView.findViewById(R.id.container)
                 myViewHolder = itemViewHolder
             }
             else -> {

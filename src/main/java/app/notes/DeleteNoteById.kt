@@ -1,6 +1,7 @@
 package app.notes
 
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.data.DatabaseHolder as NotesDao
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase

@@ -23,7 +23,7 @@ suspend fun loadAllFolders(owner: NotesViewModel, folders: ArrayList<FolderEntit
         Callable<List<FolderEntity>> { dao.queryAll(statement) })
     // Appends to the caller's list, so entries already there are kept.
     for (item in result) {
-        // Each row is rebuilt from its id and name only.
+        // Each row is rebuilt from its name and id only.
         folders.add(FolderEntity(item.id, item.name))
     }
     // postValue hands the list to observers on the main thread, so this may run on any thread.

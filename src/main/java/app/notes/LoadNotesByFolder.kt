@@ -1,6 +1,7 @@
 package app.notes
 
 import android.os.CancellationSignal
+import app.data.DatabaseHolder as NotesDao
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.data.NoteEntity

@@ -1,6 +1,7 @@
 package app.notes;
 
 import kotlin.ResultKt;
+import app.data.DatabaseHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,6 +36,11 @@ public final class NotesLoader extends SuspendLambda implements Function2<Object
       this.notes = notes;
    }
 
+   /** As the note page starts it: into a new empty list. */
+   public NotesLoader(NotesViewModel viewModel, Continuation continuation) {
+      this(viewModel, new ArrayList(), continuation);
+   }
+
    @Override
    public final Object invoke(Object scope, Object continuation) {
       NotesLoader loader = (NotesLoader)this.create((CoroutineScope)scope, (Continuation)continuation);
@@ -57,7 +63,7 @@ public final class NotesLoader extends SuspendLambda implements Function2<Object
       ResultKt.throwOnFailure(result);
       ArrayList copies = this.notes;
       NotesViewModel notesViewModel = this.viewModel;
-      NotesDao dao = ((NotesDatabase)notesViewModel.repository.database).notesDao();
+      DatabaseHolder dao = ((NotesDatabase)notesViewModel.repository.database).notesDao();
       // Selects every column with zero bind arguments, so the query always returns the whole
       // table.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notes", 0);

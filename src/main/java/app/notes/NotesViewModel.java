@@ -65,7 +65,7 @@ public final class NotesViewModel extends ViewModel {
     * The folder name is checked before anything starts. A fresh list goes to the loader for every
     * call, and the loader posts it to folderNotes once filled.
     */
-   public final void loadFolderNotes(String foldername) {
+   public final void selectFolder(String foldername) {
       Intrinsics.checkNotNullParameter(foldername, "foldername");
       ArrayList folderNotesList = new ArrayList();
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNotesByFolder(this, foldername, folderNotesList, null));

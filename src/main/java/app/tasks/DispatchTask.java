@@ -83,7 +83,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import common.IntentRequest;
 import common.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
-import splash.SplashBinding;
 
 import crashkeys.KeyMap;
 import crashkeys.MetadataStore;
@@ -334,30 +333,30 @@ public final class DispatchTask implements Runnable {
                 return;
             case 8:
                 FragmentSplash fragmentSplash = (FragmentSplash) obj;
-                SplashBinding holder = fragmentSplash.binding;
+                ValueHolder holder = fragmentSplash.binding;
                 TextView textView = null;
                 if (holder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) holder.animationView).setVisibility(8);
-                SplashBinding holder2 = fragmentSplash.binding;
+                ((LottieAnimationView) holder.second).setVisibility(8);
+                ValueHolder holder2 = fragmentSplash.binding;
                 if (holder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = fragmentSplash.getString(R.string.retry_error_msg);
-                TextView textView2 = (TextView) holder2.titleView;
+                TextView textView2 = (TextView) holder2.fourth;
                 textView2.setText(string);
-                SplashBinding holder3 = fragmentSplash.binding;
+                ValueHolder holder3 = fragmentSplash.binding;
                 if (holder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialTextView) holder3.skipButton).setVisibility(0);
-                SplashBinding holder4 = fragmentSplash.binding;
+                ((MaterialTextView) holder3.third).setVisibility(0);
+                ValueHolder holder4 = fragmentSplash.binding;
                 if (holder4 != null) {
-                    textView = (MaterialTextView) holder4.skipButton;
+                    textView = (MaterialTextView) holder4.third;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -107,6 +107,10 @@ abstract class ViewUtils : Updatable {
     abstract fun applyInputFilters(filters: Array<InputFilter>): Array<InputFilter>
     companion object {
 
+        /** The child-view lookup the dialogs' hand-written bindings use. */
+        @JvmStatic
+        fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+
         @JvmField
         var buttonDrawableField: Field? = null
         @JvmField
@@ -436,7 +440,7 @@ abstract class ViewUtils : Updatable {
         }
 
         @JvmStatic
-        fun showNotesDialog(context: Context, viewModel: NotesViewModel, list: List<Any?>, notes: NoteEntity, onDone: Function1<Any?, Any?>) {
+        fun showNotesDialog(context: Context, viewModel: NotesViewModel, itemList: List<Any?>, selectedNote: NoteEntity, callback: Function1<Any?, Any?>) {
             // ObjectRef is a mutable box shared by the adapter callback and the action listener,
             // so a selection made in the list is visible when the button is clicked.
             val selectedName = Ref.ObjectRef<String>()
@@ -474,7 +478,7 @@ abstract class ViewUtils : Updatable {
                                         dialog.setContentView(root)
                                         dialog.show()
 
-                                        if (list.isEmpty()) {
+                                        if (itemList.isEmpty()) {
                                             // 8 is View.GONE and 0 is View.VISIBLE.
                                             recyclerView.visibility = 8
                                             emptyLayout.visibility = 0
@@ -484,7 +488,7 @@ abstract class ViewUtils : Updatable {
                                             val dispatchCallback = DispatchCallback(9, binding, selectedName)
                                             val recyclerViewAdapter = ImageAdapter()
                                             recyclerViewAdapter.context = context
-                                            recyclerViewAdapter.items = list
+                                            recyclerViewAdapter.items = itemList
                                             recyclerViewAdapter.callback = dispatchCallback
                                             recyclerViewAdapter.selectedPosition = -1
                                             recyclerView.adapter = recyclerViewAdapter
@@ -497,11 +501,11 @@ abstract class ViewUtils : Updatable {
                                         // set "Create". Any other text leaves the button without a
                                         // click listener.
                                         if (actionButton.text == "Move") {
-                                            actionButton.setOnClickListener(FolderActionClickListener(dialog, selectedName, notes, viewModel, onDone, 4))
+                                            actionButton.setOnClickListener(FolderActionClickListener(dialog, selectedName, selectedNote, viewModel, callback, 4))
                                         } else if (actionButton.text == "Create") {
                                             actionButton.setBackgroundResource(2131231097)
                                             actionButton.setTextColor(Color.parseColor("#B7005E"))
-                                            actionButton.setOnClickListener(MultiActionClickListener(8, dialog, onDone))
+                                            actionButton.setOnClickListener(MultiActionClickListener(8, dialog, callback))
                                         }
                                         return
                                     }
@@ -908,8 +912,8 @@ abstract class ViewUtils : Updatable {
             val alertDialog = builder.create()
 
             alertDialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
-            val cancelButton = view.findViewById<TextView>(R.id.cancelbtn)!!
-            val continueButton = view.findViewById<TextView>(R.id.continuebtn)!!
+            val cancelButton = view.findViewById<TextView>(R.id.cancelbtn)
+            val continueButton = view.findViewById<TextView>(R.id.continuebtn)
 
             cancelButton.setOnClickListener(MultiActionClickListener(6, method, alertDialog))
             continueButton.setOnClickListener(FolderActionClickListener(password, method, question, alertDialog, controller, 3))

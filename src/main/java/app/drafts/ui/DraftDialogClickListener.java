@@ -51,7 +51,7 @@ public final class DraftDialogClickListener implements View.OnClickListener {
                 // A color was picked - update the note's color strip
                 NoteItemBinding binding = (NoteItemBinding) target;
                 Ref.IntRef colorHolder = (Ref.IntRef) source;
-                binding.rootView.setBackgroundResource(colorHolder.element);
+                binding.colorView.setBackgroundResource(colorHolder.element);
                 // The callback runs before dismiss, so the caller sees the value while the picker
                 // is still showing.
                 FragmentConsumer onSelect = (FragmentConsumer) callback;

@@ -29,7 +29,22 @@ public final class ClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    // redo: bring the last undone stroke and its paint back to the drawn lists
+                    // move the last drawn stroke and its paint to the other lists
+                    DrawView drawView = this.binding.drawView;
+                    ArrayList paths = drawView.paths;
+                    if (!paths.isEmpty()) {
+                        int last = CollectionsKt.getLastIndex(paths);
+                        // remove returns the removed element, so each item goes straight into its
+                        // buffer. paths and paints must stay the same length.
+                        drawView.pathBuffer.add(paths.remove(last));
+                        drawView.paintBuffer.add(drawView.paints.remove(last));
+                        drawView.invalidate();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // bring the last moved stroke and its paint back
                     DrawView drawView = this.binding.drawView;
                     ArrayList pathBuffer = drawView.pathBuffer;
                     if (!pathBuffer.isEmpty()) {
@@ -47,21 +62,6 @@ public final class ClickListener implements View.OnClickListener {
                             paintBuffer.remove(last);
                             drawView.invalidate();
                         }
-                    }
-                    return;
-                }
-            case 1:
-                {
-                    // undo: move the last drawn stroke and its paint to the buffers
-                    DrawView drawView = this.binding.drawView;
-                    ArrayList paths = drawView.paths;
-                    if (!paths.isEmpty()) {
-                        int last = CollectionsKt.getLastIndex(paths);
-                        // remove returns the removed element, so each item goes straight into its
-                        // buffer. paths and paints must stay the same length.
-                        drawView.pathBuffer.add(paths.remove(last));
-                        drawView.paintBuffer.add(drawView.paints.remove(last));
-                        drawView.invalidate();
                     }
                     return;
                 }

@@ -130,9 +130,9 @@ class DispatchCallback(
                 ViewUtils.showNotesDialog(
                     context = target.requireContext(),
                     viewModel = target.viewModel,
-                    list = notes,
-                    notes = extra as Notes,
-                    onDone = FragmentCallback(target, 1),
+                    itemList = notes,
+                    selectedNote = extra as Notes,
+                    callback = FragmentCallback(target, 1),
                 )
             }
 
@@ -226,9 +226,9 @@ class DispatchCallback(
                 ViewUtils.showNotesDialog(
                     context = target.requireContext(),
                     viewModel = target.viewModel,
-                    list = notes,
-                    notes = extra as Notes,
-                    onDone = TrackedEvent(target, 0),
+                    itemList = notes,
+                    selectedNote = extra as Notes,
+                    callback = TrackedEvent(target, 0),
                 )
             }
 

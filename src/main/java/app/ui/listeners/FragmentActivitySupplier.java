@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
@@ -27,6 +29,11 @@ public final class FragmentActivitySupplier implements kotlin.jvm.functions.Func
     public FragmentActivitySupplier(int i, Object obj) {
         this.kind = i;
         this.target = obj;
+    }
+
+    /** The dashboard's form: the fragment first, then the kind. */
+    public FragmentActivitySupplier(Fragment fragment, int i) {
+        this(i, fragment);
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -19,8 +19,8 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Draft_Fragment
 
 /**
- * Kind 0 goes back; kind 4 opens the note page's mood sheet; any other kind asks whether all
- * drafts should be cleared.
+ * Kind 0 goes back; any other kind asks whether all drafts should be cleared.
+ * Kind 4 is the exception: it opens the note page's mood sheet.
  */
 class FragmentClickListener(
     val fragment: Fragment,

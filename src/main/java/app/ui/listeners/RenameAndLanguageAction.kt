@@ -11,13 +11,14 @@ import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
 import app.data.FolderEntity
-import models.LanguageItem
+import models.LanguageItem as ModelClasLanguges
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folders_Fragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.LanguageFragment
 import dialogbinding.DialogBinding
 import app.drafts.ui.DismissClickListener
 import app.drafts.ui.FolderActionClickListener
 import inputs.FocusChangeListener
+import app.ui.listeners.FoldersLazyAction as FolderRefreshListener
 import prefs.PreferenceStore
 import settings.AppSettings
 
@@ -48,7 +49,7 @@ class RenameAndLanguageAction(
 
                     val activity = f.requireActivity()
                     val vm = f.viewModel
-                    val onRename = FoldersLazyAction(f, 1)
+                    val onRename = FolderRefreshListener(f, 1)
                     val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val dialogBinding = DialogBinding.inflate(inflater)
                     val dialog = Dialog(activity, 2132017443)
@@ -75,10 +76,10 @@ class RenameAndLanguageAction(
                     )
                     dialog.show()
                 } else {
-                    // The folder's notes are loaded by the name read back from AppSettings, so the
-                    // setting has to be written first.
+                    // selectFolder reads the value back from AppSettings, so the setting has to be
+                    // written first.
                     AppSettings.selectedFolder = folderName
-                    f.viewModel.loadFolderNotes(AppSettings.selectedFolder)
+                    f.viewModel.selectFolder(AppSettings.selectedFolder)
                     val navigation = f.analytics.value as NavController
                     navigation.navigate(R.id.savedNotes)
                 }
@@ -91,7 +92,7 @@ class RenameAndLanguageAction(
 
                 // pos must be a valid index into f.countries, or this throws
                 // IndexOutOfBoundsException.
-                val language = f.countries[pos] as LanguageItem
+                val language = f.countries[pos] as ModelClasLanguges
 
                 (f.requireActivity() as LocalizationActivity).setLanguage(languageCode)
 

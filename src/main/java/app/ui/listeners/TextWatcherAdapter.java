@@ -35,11 +35,11 @@ public final class TextWatcherAdapter implements TextWatcher {
                     // counts as empty. Clearing the text resets only the colour, and the
                     // background set while typing stays.
                     if (String.valueOf(s).length() == 0) {
-                        binding.saveButton.setTextColor(Color.parseColor("#1C1B1F"));
+                        binding.actionText.setTextColor(Color.parseColor("#1C1B1F"));
                         return;
                     }
-                    binding.saveButton.setBackgroundResource(2131231097);
-                    binding.saveButton.setTextColor(Color.parseColor("#B7005E"));
+                    binding.actionText.setBackgroundResource(2131231097);
+                    binding.actionText.setTextColor(Color.parseColor("#B7005E"));
                     return;
                 }
             case 1:

@@ -22,7 +22,7 @@ public class AlarmTest extends AppHost {
         MainActivity activity = launch();
         new AlarmReceiver().onReceive(activity, new Intent());
         idle();
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.txtSniper);
         assertEquals("Alarm", text.getText().toString());
         assertFalse(Robolectric.buildActivity(AlarmDialogActivity.class).setup().get().isFinishing());
     }

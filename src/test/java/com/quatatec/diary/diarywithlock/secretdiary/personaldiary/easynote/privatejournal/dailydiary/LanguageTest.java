@@ -58,7 +58,7 @@ public class LanguageTest extends AppHost {
         assertEquals("fr", controller.get().getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
         controller.pause().stop().destroy();
 
-        PreferenceStore.preferences = null;
+        com.bumptech.glide.c_2.c = null;
         MainActivity restarted = launchPastSplash();
         assertEquals("fr", locale(restarted));
         restarted.getNavController().navigate(R.id.languageFragment);

@@ -30,7 +30,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // The parent is null, so layout params on the root of toast_layout are not applied.
         final View view = layoutInflater.inflate(R.layout.toast_layout, null);
-        ((TextView) view.findViewById(R.id.toast_text)).setText("Alarm");
+        ((TextView) view.findViewById(R.id.txtSniper)).setText("Alarm");
         Toast toast = new Toast(mainActivity.getApplicationContext());
         // 0 is Toast.LENGTH_SHORT.
         toast.setDuration(0);

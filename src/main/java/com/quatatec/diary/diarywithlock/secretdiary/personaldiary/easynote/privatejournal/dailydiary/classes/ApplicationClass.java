@@ -1,13 +1,13 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes;
 
 import android.app.Application;
+import com.bumptech.glide.c_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate;
-import prefs.PreferenceStore;
 
 import java.util.Locale;
 
@@ -66,12 +66,12 @@ public final class ApplicationClass extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Fills PreferenceStore.preferences only while it is null, so a value that is already set is kept. Mode 0 is
+        // Fills c_2.c only while it is null, so a value that is already set is kept. Mode 0 is
         // Context.MODE_PRIVATE.
-        if (PreferenceStore.preferences == null) {
+        if (c_2.c == null) {
             SharedPreferences prefs = getSharedPreferences("DailyDairy", 0);
             Intrinsics.checkNotNullParameter(prefs, "<set-?>");
-            PreferenceStore.preferences = prefs;
+            c_2.c = prefs;
         }
         // instance is assigned last, after the preferences exist, and stays null until onCreate
         // runs.

@@ -26,6 +26,10 @@ public final class DrawView extends View {
     public final ArrayList paints = new ArrayList();
     public final ArrayList pathBuffer = new ArrayList();
     public final ArrayList paintBuffer = new ArrayList();
+    // pathBuffer, paints and paintBuffer again, under the names resetEditor clears them by.
+    public final ArrayList undonePaths = pathBuffer;
+    public final ArrayList pathColors = paints;
+    public final ArrayList pathWidths = paintBuffer;
 
     public DrawView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

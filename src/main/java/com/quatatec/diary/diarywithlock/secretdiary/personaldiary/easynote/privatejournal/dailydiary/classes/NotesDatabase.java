@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.data.AnalyticsBridge;
 import app.data.CallDispatcher;
-import app.notes.NotesDao;
+import app.data.DatabaseHolder;
 
 /**
  * The diary's Room database (file "Notedatabase", version 3); NotesDatabase_Impl is its
@@ -16,7 +16,7 @@ public abstract class NotesDatabase extends RoomDatabase {
     public static volatile NotesDatabase instance;
     public static final Object lock = new Object();
 
-    public abstract NotesDao notesDao();
+    public abstract DatabaseHolder notesDao();
 
     public abstract AnalyticsBridge foldersDao();
 

@@ -3,7 +3,7 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.data.AnalyticsBridge;
-import app.notes.NotesDao;
+import app.data.DatabaseHolder;
 import app.data.CallDispatcher;
 import dao.EntityAdapter;
 import app.data.NoteSqlQuery;
@@ -33,7 +33,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * that same object.
  */
 public final class NotesDatabase_Impl extends NotesDatabase {
-    public volatile NotesDao notesDao;
+    public volatile DatabaseHolder notesDao;
     public volatile AnalyticsBridge foldersDao;
     public volatile CallDispatcher notes2Dao;
 
@@ -66,7 +66,7 @@ public final class NotesDatabase_Impl extends NotesDatabase {
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // Each DAO class maps to an empty list, meaning none of them needs a type converter.
-        hashMap.put(NotesDao.class, Collections.emptyList());
+        hashMap.put(DatabaseHolder.class, Collections.emptyList());
         hashMap.put(AnalyticsBridge.class, Collections.emptyList());
         hashMap.put(CallDispatcher.class, Collections.emptyList());
         return hashMap;
@@ -137,15 +137,15 @@ public final class NotesDatabase_Impl extends NotesDatabase {
     }
 
     @Override
-    public final NotesDao notesDao() {
-        NotesDao databaseHolder;
+    public final DatabaseHolder notesDao() {
+        DatabaseHolder databaseHolder;
         if (this.notesDao != null) {
             return this.notesDao;
         }
         // Same once-only pattern as foldersDao.
         synchronized (this) {
             if (this.notesDao == null) {
-                this.notesDao = new NotesDao(this);
+                this.notesDao = new DatabaseHolder(this);
             }
             databaseHolder = this.notesDao;
         }

@@ -1,6 +1,7 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import callbacks.PickerResultCallback;
+import utils.CoroutineUtilsKt;
 
 import app.ui.listeners.FragmentClickListener;
 
@@ -20,7 +21,6 @@ import app.notes.IconIdsLoader;
 import app.notes.NotesLoader;
 import app.notes.NotesViewModel;
 
-import androidx.viewbinding.ViewBindings;
 
 import settings.AppSettings;
 
@@ -147,9 +147,9 @@ public final class DairyPageFragment extends Fragment {
         // All four stroke lists are cleared together, so none keeps entries from the discarded
         // drawing, including strokes available to redo.
         bind.drawView.paths.clear();
-        bind.drawView.pathBuffer.clear();
-        bind.drawView.paints.clear();
-        bind.drawView.paintBuffer.clear();
+        bind.drawView.undonePaths.clear();
+        bind.drawView.pathColors.clear();
+        bind.drawView.pathWidths.clear();
         bind.drawView.invalidate();
         bind.drawView.setVisibility(8);
         bind.drawingImage.setVisibility(0);
@@ -210,7 +210,7 @@ public final class DairyPageFragment extends Fragment {
     // Looks up a child view of the layout and fails with its resource name if it is missing.
     private static View findRequiredView(View root, int id) {
         // Looks up a child view of the layout and fails with its resource name if it is missing.
-        View found = ViewBindings.findChildViewById(root, id);
+        View found = CoroutineUtilsKt.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -340,7 +340,7 @@ public final class DairyPageFragment extends Fragment {
         this.requireContext();
         // The notes loader reads the database, so it runs on the IO dispatcher instead.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new NotesLoader(notesViewModel, new ArrayList(), null));
+                CoroutineStart.DEFAULT, new NotesLoader(notesViewModel, null));
 
         // LiveData sends the latest value to an observer when it attaches, so registering after
         // the loads start still delivers their results. The view lifecycle owner removes these
@@ -403,9 +403,9 @@ public final class DairyPageFragment extends Fragment {
         bind.thirdColorButton.setOnClickListener((View.OnClickListener)colorListener);
         colorListener = new DrawColorClickListener(4);
         bind.fourthColorButton.setOnClickListener((View.OnClickListener)colorListener);
-        ClickListener undoListener = new ClickListener(bind, 1);
+        ClickListener undoListener = new ClickListener(bind, 0);
         bind.undoButton.setOnClickListener((View.OnClickListener)undoListener);
-        ClickListener redoListener = new ClickListener(bind, 0);
+        ClickListener redoListener = new ClickListener(bind, 1);
         bind.redoButton.setOnClickListener((View.OnClickListener)redoListener);
         actionListener = new ActionClickListener(this, bind, 4);
         bind.drawingDoneButton.setOnClickListener((View.OnClickListener)actionListener);
@@ -421,17 +421,17 @@ public final class DairyPageFragment extends Fragment {
 
         // The preferences are loaded lazily into a shared static field. Both checks must see null
         // before it is assigned, and it is assigned only once.
-        if (prefs.PreferenceStore.preferences == null) {
+        if (com.bumptech.glide.c_2.c == null) {
             ApplicationClass app = ApplicationClass.instance;
-            Context appContext = ApplicationClass.getContext();
-            if (prefs.PreferenceStore.preferences == null) {
+            Context appContext = CoroutineUtilsKt.getAppContext();
+            if (com.bumptech.glide.c_2.c == null) {
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sp = appContext.getSharedPreferences("DailyDairy", 0);
-                prefs.PreferenceStore.preferences = sp;
+                com.bumptech.glide.c_2.c = sp;
             }
         }
 
-        SharedPreferences pref = prefs.PreferenceStore.preferences;
+        SharedPreferences pref = com.bumptech.glide.c_2.c;
         // When "skipmood" is set, the mood button is hidden with GONE. Nothing here shows it again
         // if the flag is later cleared.
         if (pref.getBoolean("skipmood", false)) {

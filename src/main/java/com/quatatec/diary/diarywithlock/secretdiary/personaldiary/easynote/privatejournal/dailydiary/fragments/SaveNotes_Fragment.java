@@ -1,6 +1,7 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import listeners.BackListener;
+import utils.CoroutineUtilsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,7 +17,6 @@ import app.data.AnalyticsBridge;
 import app.notes.NotesLoader;
 import app.notes.NotesViewModel;
 
-import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -102,20 +102,20 @@ public final class SaveNotes_Fragment extends Fragment {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required child that was not found.
         int missingId = 2131361929;
-        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361929);
+        ImageView backImage = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
         if (backImage != null) {
             missingId = 2131362331;
-            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362331);
+            LinearLayout layout = (LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362331);
             if (layout != null) {
                 missingId = 2131362440;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362440);
+                RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362440);
                 if (recyclerView != null) {
                     missingId = 2131362441;
                     // This child and the text view below are only presence-checked and are not
                     // kept in the binding, but inflation still fails if either is absent.
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362441) != null) {
+                    if ((ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362441) != null) {
                         missingId = 2131362559;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131362559) != null) {
+                        if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362559) != null) {
                             this.binding = new AnalyticsBridge((ConstraintLayout) view, backImage, layout, recyclerView);
                             // The view model is shared with the hosting activity
                             FragmentActivity activity = requireActivity();
@@ -144,7 +144,7 @@ public final class SaveNotes_Fragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ConstraintLayout root = (ConstraintLayout) noteBinding.primary;
+                            ConstraintLayout root = (ConstraintLayout) noteBinding.root;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
@@ -177,7 +177,7 @@ public final class SaveNotes_Fragment extends Fragment {
 
         requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        ((RecyclerView) noteBinding.latch).setLayoutManager(manager);
+        ((RecyclerView) noteBinding.recyclerView).setLayoutManager(manager);
         NotesViewModel notesViewModel = this.getViewModel();
         // Observing with the view lifecycle removes the observer when the view is destroyed, so a
         // recreated view does not add a second one.
@@ -188,6 +188,6 @@ public final class SaveNotes_Fragment extends Fragment {
         notesViewModel.notes.observe(viewLifecycleOwner, observer);
 
         BackListener backListener = new BackListener(9, this);
-        ((ImageView) noteBinding.secondary).setOnClickListener(backListener);
+        ((ImageView) noteBinding.backIcon).setOnClickListener(backListener);
     }
 }

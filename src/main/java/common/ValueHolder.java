@@ -1,12 +1,17 @@
-// Stand-in for UXCam SDK internals (com.uxcam:uxcam, served by no registry here): the encoder's EGL display, context and surface.
 package common;
 
 import android.opengl.EGL14;
 
-public final class ValueHolder {
+/**
+ * Four untyped slots. The splash binding keeps its views here (second = animation, third = Skip,
+ * fourth = title), and the session recorder's video encoder keeps its EGL display, context and
+ * surface in the first three.
+ */
+public class ValueHolder {
     public Object first;
     public Object second;
     public Object third;
+    public Object fourth;
 
     /** Throws when the last EGL call failed. */
     public static void checkEglError(String call) {

@@ -1,10 +1,6 @@
-package app.notes;
+package app.data;
 
 import androidx.room.RoomSQLiteQuery;
-
-import app.data.NoteEntity;
-import app.data.NoteQueryTask;
-import app.data.NoteSqlQuery;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase_Impl;
 
@@ -14,14 +10,14 @@ import dao.QueryFactory;
 import java.util.List;
 
 /** DAO of the notes table, built once by NotesDatabase_Impl.notesDao(). */
-public final class NotesDao {
+public final class DatabaseHolder {
     public final NotesDatabase_Impl database;
     public final QueryFactory insertionAdapter;
     public final EntityAdapter updateAdapter;
     public final NoteSqlQuery deleteByIdStatement;
     public final NoteSqlQuery moveFolderStatement;
 
-    public NotesDao(NotesDatabase_Impl database) {
+    public DatabaseHolder(NotesDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new QueryFactory(database, 2);
         this.updateAdapter = new EntityAdapter(database, 3);
