@@ -155,10 +155,13 @@ public final class ActionClickListener implements View.OnClickListener {
         boolean update = source.equals("SavedNotes") || source.equals("FolderNotes");
         int id = update && page.selectedId != null ? page.selectedId : 0;
         String folder = update && page.selectedName != null ? page.selectedName : "";
+        // An updated note keeps the day it was written on.
+        Object opened = page.getViewModel().selectedNote.getValue();
+        String date = update && opened instanceof NoteEntity ? ((NoteEntity) opened).completedate : page.dateText;
         NoteEntity note = new NoteEntity(id, folder, bind.titleEdit.getText().toString(), page.mood, page.pendingIndex,
                 page.hasImage, page.primaryStyle, page.secondaryStyle, page.textGravity, page.eraserSize, page.strokeCount,
                 page.savedCount, page.lastCount, page.textGravity, page.undoCount, page.redoCount, page.title, page.drawingPath,
-                page.monthName, String.valueOf(page.dayOfMonth), page.timeText, content, page.dateText);
+                page.monthName, String.valueOf(page.dayOfMonth), page.timeText, content, date);
         kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         if (update) {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNote(page.getViewModel(), note, null));

@@ -121,7 +121,7 @@ public abstract class AppHost {
         return new NoteEntity(0, folder, title, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "May", "3", "10:5 AM", title + " body", date);
     }
 
-    /** Lets the app's background database work land: runs the main looper until done holds, at most ~7 s. */
+    /** Lets the app's background database work land: runs the main looper until done holds, for at most 100 short rounds. */
     static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);

@@ -2,7 +2,7 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Rect;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -28,11 +28,15 @@ import app.notes.NotesViewModel;
 /** J12: the calendar lists the picked day's notes and opens one on the note page. */
 public class CalendarTest extends AppHost {
 
-    /** Taps a day of the month on screen, through its day cell's click as accessibility gives it. */
+    /** Taps a day of this month on the calendar, through its day cell's click as accessibility gives it. */
     private static boolean tapDay(View view, int day) {
-        if (view.getClass().getSimpleName().equals("SimpleMonthView") && view.getGlobalVisibleRect(new Rect())) {
+        if (view.getClass().getSimpleName().equals("SimpleMonthView")) {
+            Calendar date = Calendar.getInstance();
+            date.set(Calendar.DAY_OF_MONTH, day);
             AccessibilityNodeProvider cells = view.getAccessibilityNodeProvider();
-            return cells.performAction(day, AccessibilityNodeInfo.ACTION_CLICK, null);
+            return DateFormat.format("dd MMMM yyyy", date).toString()
+                    .contentEquals(cells.createAccessibilityNodeInfo(day).getContentDescription())
+                    && cells.performAction(day, AccessibilityNodeInfo.ACTION_CLICK, null);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -63,6 +67,8 @@ public class CalendarTest extends AppHost {
         activity.findViewById(R.id.calendar_layout).performClick();
         idle();
         ClanderFragment calendar = (ClanderFragment) LockTest.shown(activity);
+        // The host's framework clock starts in 1970; the calendar shows today's month, as on a device.
+        calendar.binding.calendarView.setDate(System.currentTimeMillis());
         RecyclerView list = calendar.binding.recyclerView;
         until(() -> texts(list, R.id.sizeText).size() == 2);
         assertEquals(Arrays.asList("Morning", "Evening"), texts(list, R.id.sizeText));
@@ -73,7 +79,7 @@ public class CalendarTest extends AppHost {
         assertEquals(Collections.emptyList(), texts(list, R.id.sizeText));
         assertEquals(date(empty), calendar.binding.dateLabel.getText().toString().split(",")[1]);
 
-        tapDay(calendar.binding.calendarView, other);
+        assertEquals(true, tapDay(calendar.binding.calendarView, other));
         until(() -> texts(list, R.id.sizeText).size() == 1);
         assertEquals(Arrays.asList("Trip"), texts(list, R.id.sizeText));
         assertEquals(View.GONE, calendar.binding.emptyLayout.getVisibility());

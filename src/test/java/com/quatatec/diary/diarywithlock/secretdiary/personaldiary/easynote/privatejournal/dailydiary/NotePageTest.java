@@ -1,0 +1,206 @@
+package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.activities.MainActivity;
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.DrawView;
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase;
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.NoteItemBinding;
+import settings.AppSettings;
+
+/** J6 write a note, J7 style it, J8 draw on it. */
+public class NotePageTest extends AppHost {
+    private MainActivity activity;
+
+    private DairyPageFragment openPage() {
+        activity = launchToDashboard();
+        pass(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.prompt_not_now).performClick();
+        return writeNote();
+    }
+
+    private DairyPageFragment writeNote() {
+        activity.findViewById(R.id.write_text).performClick();
+        idle();
+        assertEquals(R.id.saveNotesFragment, destination(activity));
+        return AppSettings.currentFragment;
+    }
+
+    /** The rows of a query, waiting briefly for the page's background writes. */
+    static List<String> rows(String sql) {
+        List<String> out = new ArrayList<>();
+        for (int attempt = 0; attempt < 50 && out.isEmpty(); attempt++) {
+            idle();
+            try (Cursor cursor = NotesDatabase.instance.getOpenHelper().getReadableDatabase().query(sql)) {
+                while (cursor.moveToNext()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int i = 0; i < cursor.getColumnCount(); i++) {
+                        row.append(i == 0 ? "" : "|").append(cursor.getString(i));
+                    }
+                    out.add(row.toString());
+                }
+            }
+            if (out.isEmpty()) {
+                SystemClock.sleep(50);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void saveStoresTheNoteWithItsDateAndTime() {
+        DairyPageFragment page = openPage();
+        NoteItemBinding binding = page.getBinding();
+        binding.noteEdit.setText("x");
+        assertEquals(Color.parseColor("#B7005E"), binding.saveButton.getCurrentTextColor());
+        binding.noteEdit.setText("");
+        assertEquals(Color.parseColor("#1C1B1F"), binding.saveButton.getCurrentTextColor());
+        binding.titleEdit.setText("My day");
+        binding.noteEdit.setText("It was fine");
+        binding.saveButton.performClick();
+        idle();
+        assertEquals(List.of("My day|It was fine|" + page.monthName + "|" + page.dayOfMonth + "|" + page.timeText + "|" + page.dateText),
+                rows("SELECT tittle, content, month, day, time, completedate FROM notes"));
+        assertEquals(R.id.notesFragment, destination(activity));
+    }
+
+    @Test
+    public void backAsksOnlyWhenSomethingWasTyped() {
+        openPage();
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.onBackPressed();
+        idle();
+        assertEquals(R.id.notesFragment, destination(activity));
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        DairyPageFragment page = writeNote();
+        page.getBinding().noteEdit.setText("draft text");
+        activity.onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.discardButton).performClick();
+        idle();
+        SystemClock.sleep(300);
+        assertTrue(rows("SELECT id FROM notes UNION ALL SELECT id FROM notes2").isEmpty());
+
+        page = writeNote();
+        page.getBinding().noteEdit.setText("draft text");
+        activity.onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveButton).performClick();
+        assertEquals(List.of("draft text"), rows("SELECT content FROM notes2"));
+    }
+
+    private static void pick(Dialog dialog, int list, int position) {
+        RecyclerView rows = dialog.findViewById(list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        idle();
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void chosenMoodBackgroundAndTextStyleAreSaved() {
+        DairyPageFragment page = openPage();
+        NoteItemBinding binding = page.getBinding();
+        binding.moodButton.performClick();
+        idle();
+        Dialog mood = ShadowDialog.getLatestDialog();
+        mood.findViewById(R.id.mood_option_2).performClick();
+        mood.findViewById(R.id.mood_cancel).performClick();
+        idle();
+        assertEquals(2131230933, shadowOf(binding.moodButton.getDrawable()).getCreatedFromResId());
+        binding.moodButton.performClick();
+        idle();
+        mood = ShadowDialog.getLatestDialog();
+        mood.findViewById(R.id.mood_option_3).performClick();
+        mood.findViewById(R.id.mood_ok).performClick();
+
+        binding.optionsButton.performClick();
+        binding.backgroundButton.performClick();
+        idle();
+        Dialog background = ShadowDialog.getLatestDialog();
+        pick(background, R.id.picker_recycler, 1);
+        background.findViewById(R.id.picker_apply).performClick();
+
+        binding.fontButton.performClick();
+        idle();
+        Dialog style = ShadowDialog.getLatestDialog();
+        pick(style, R.id.style_fonts, 0);
+        style.findViewById(R.id.style_plus).performClick();
+        style.findViewById(R.id.style_center).performClick();
+        style.findViewById(R.id.style_apply).performClick();
+        idle();
+
+        binding.noteEdit.setText("Styled");
+        binding.saveButton.performClick();
+        assertEquals(List.of(page.mood + "|2131230935|2131296268|21|17"),
+                rows("SELECT background, mood, font, fontsize, fontposition FROM notes"));
+        assertEquals(R.drawable.page_bg_2, page.mood);
+    }
+
+    private static void stroke(DrawView view, float fromX, float fromY, float toX, float toY) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    @Test
+    public void drawingUndoRedoAndDoneWritesAPng() {
+        DairyPageFragment page = openPage();
+        NoteItemBinding binding = page.getBinding();
+        binding.optionsButton.performClick();
+        binding.drawButton.performClick();
+        idle();
+        assertEquals("gliter", page.mode);
+        DrawView drawView = binding.drawView;
+        binding.thirdColorButton.performClick();
+        stroke(drawView, 10, 10, 100, 100);
+        binding.secondColorButton.performClick();
+        stroke(drawView, 20, 50, 120, 60);
+        assertEquals(2, drawView.paths.size());
+        assertEquals(0xffff0000, ((Paint) drawView.paints.get(0)).getColor());
+        assertEquals(0xff888888, ((Paint) drawView.paints.get(1)).getColor());
+        binding.undoButton.performClick();
+        assertEquals(1, drawView.paths.size());
+        binding.redoButton.performClick();
+        assertEquals(2, drawView.paths.size());
+        binding.drawingDoneButton.performClick();
+        idle();
+        assertTrue(new File(page.drawingPath).isFile());
+        assertEquals(View.GONE, drawView.getVisibility());
+
+        binding.optionsButton.performClick();
+        binding.drawButton.performClick();
+        stroke(drawView, 10, 10, 100, 100);
+        activity.onBackPressed();
+        idle();
+        assertEquals(R.id.saveNotesFragment, destination(activity));
+        assertEquals(0, drawView.paths.size());
+        assertFalse("gliter".equals(page.mode));
+    }
+}
