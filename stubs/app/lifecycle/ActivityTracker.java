@@ -24,12 +24,11 @@ public final class ActivityTracker {
     private static Activity currentActivity;
     private static Application startedFor;
     private static final Set<Activity> watched = Collections.newSetFromMap(new WeakHashMap<>());
-    /** setupTimelineHandler waits for the main thread, so screens are recorded off it, one at a time. */
-    private static final ExecutorService recorder = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "UXCam-timeline");
-        thread.setDaemon(true);
-        return thread;
-    });
+    /**
+     * setupTimelineHandler waits for the main thread, so screens are recorded off it, one at a time, on a
+     * thread of the application that started the recording.
+     */
+    private static ExecutorService recorder;
 
     public static Object getCurrentActivity() {
         return currentActivity;
@@ -44,6 +43,11 @@ public final class ActivityTracker {
     public static synchronized void start(Application application) {
         if (application == null || application == startedFor) return;
         startedFor = application;
+        recorder = Executors.newSingleThreadExecutor(r -> {
+            Thread thread = new Thread(r, "UXCam-timeline");
+            thread.setDaemon(true);
+            return thread;
+        });
         TrackerConfig.TAG_SOURCE = SystemClock.elapsedRealtime();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
