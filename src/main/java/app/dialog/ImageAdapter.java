@@ -22,7 +22,7 @@ import app.model.ImageItem;
 import app.model.TextItem;
 import app.model.ValueItem;
 import app.models.FileItem;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -81,7 +81,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.CellHo
             holder.itemView.setOnClickListener(new DialogClickListener(this, position, item, 1));
         } else if (item instanceof ValueItem) {
             showText(holder, "Aa");
-            holder.text.setTypeface(FontLoader.getFont(holder.itemView.getContext(), ((ValueItem) item).value));
+            holder.text.setTypeface(ResourcesCompat.getFont(holder.itemView.getContext(), ((ValueItem) item).value));
             holder.itemView.setOnClickListener(new DialogClickListener(this, position, item, 2));
         } else if (item instanceof TextItem) {
             showText(holder, ((TextItem) item).text);

@@ -10,7 +10,7 @@ import app.data.NoteEntity as Notes
 import models.DraftItem as Draftdataclass
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.SaveNotes_Fragment
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import databinding.NoteItemBinding
 
 /**
