@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,8 +29,9 @@ import java.time.Duration;
 /**
  * The app's start in its host: launches ApplicationClass and MainActivity in Robolectric, runs the main
  * looper, and writes a screenshot and the view tree of the screen shown to target/start.png and
- * target/start.txt; then lets the splash's time pass and writes target/start-next.png / .txt.
- * Run with: mvn -q test -Dtest=AppStart
+ * target/start.txt; then lets the splash's time pass, presses Skip as a user would and writes the screen
+ * it leads to as target/start-next.png / .txt. With -Dstart.pin=123456 the app starts with that PIN set
+ * as its lock. Run with: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,10 +40,20 @@ public class AppStart {
 
     @Test
     public void start() throws IOException {
+        String pin = System.getProperty("start.pin");
+        if (pin != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("DailyDairy", 0).edit()
+                    .putBoolean("startscreen", true).putString("password", pin).putString("method", "6Digit").commit();
+        }
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         capture(activity, "start");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 9)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        View skip = activity.findViewById(R.id.skip_button);
+        if (skip != null && skip.isEnabled()) {
+            skip.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         capture(activity, "start-next");
     }
 
