@@ -123,7 +123,7 @@ public class NotePageTest extends AppHost {
     }
 
     @Test
-    public void chosenMoodBackgroundAndTextStyleAreSaved() {
+    public void chosenMoodBackgroundStickerAndTextStyleAreSaved() {
         DairyPageFragment page = openPage();
         NoteItemBinding binding = page.getBinding();
         binding.moodButton.performClick();
@@ -146,6 +146,13 @@ public class NotePageTest extends AppHost {
         pick(background, R.id.picker_recycler, 1);
         background.findViewById(R.id.picker_apply).performClick();
 
+        binding.optionsButton.performClick();
+        binding.imageOption.performClick();
+        idle();
+        Dialog sticker = ShadowDialog.getLatestDialog();
+        pick(sticker, R.id.picker_recycler, 3);
+        sticker.findViewById(R.id.picker_apply).performClick();
+
         binding.fontButton.performClick();
         idle();
         Dialog style = ShadowDialog.getLatestDialog();
@@ -157,8 +164,8 @@ public class NotePageTest extends AppHost {
 
         binding.noteEdit.setText("Styled");
         binding.saveButton.performClick();
-        assertEquals(List.of(page.mood + "|2131230935|2131296268|21|17"),
-                rows("SELECT background, mood, font, fontsize, fontposition FROM notes"));
+        assertEquals(List.of(page.mood + "|2131230935|2131230927|2131296268|21|17"),
+                rows("SELECT background, mood, stiker, font, fontsize, fontposition FROM notes"));
         assertEquals(R.drawable.page_bg_2, page.mood);
     }
 
