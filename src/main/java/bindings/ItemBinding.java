@@ -13,7 +13,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 
 /**
  * Binding of fragment_enterence, the unlock screen: PIN or password entry (its field and the frame
- * that HintColorWatcher kind 1 restyles), and the "Recover PIN" part (question, answer and the
+ * that HintColorWatcher kind 1 restyles) or the fingerprint control, and the "Recover PIN" part (question, answer and the
  * Submit button that kind 0 restyles), with one error line.
  */
 public final class ItemBinding implements ViewBinding {
@@ -27,6 +27,8 @@ public final class ItemBinding implements ViewBinding {
     public final FrameLayout inputField;
     public final EditText inputLabel;
     public final TextView unlockButton;
+    /** Shows the biometric prompt when the kept method is "Fingerprint". */
+    public final TextView fingerprintButton;
     public final TextView forgotText;
     public final LinearLayout recoverLayout;
     public final TextView questionText;
@@ -45,6 +47,7 @@ public final class ItemBinding implements ViewBinding {
         inputField = saveButton;
         inputLabel = saveButtonText;
         unlockButton = LockBinding.find(v, R.id.unlockButton);
+        fingerprintButton = LockBinding.find(v, R.id.fingerprintText);
         forgotText = LockBinding.find(v, R.id.forgotText);
         recoverLayout = LockBinding.find(v, R.id.recoverLayout);
         questionText = LockBinding.find(v, R.id.questionText);

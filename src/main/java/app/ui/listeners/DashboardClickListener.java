@@ -9,7 +9,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.SaveNotes_Fragment;
 
 /**
- * The dashboard's five entries: 0 write a note, 1 calendar, 2 saved notes, 3 folders, 4 drafts.
+ * The dashboard's entries: 0 write a note, 1 calendar, 2 saved notes, 3 folders, 4 drafts, 5 settings.
  */
 public final class DashboardClickListener implements View.OnClickListener {
     public final DashboardFragment fragment;
@@ -37,6 +37,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 3:
                 navController.navigate(R.id.folders_Fragment);
+                return;
+            case 5:
+                navController.navigate(R.id.settingFragment);
                 return;
             default:
                 navController.navigate(R.id.draft_Fragment);

@@ -3,18 +3,21 @@ package app.ui.listeners;
 import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.Fragment;
 
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Enterence_Fragment;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.LockFragment;
 
 /**
- * Result callback of the lock screen's biometric prompt (built by LockFragmentSupplier kind 0
- * with kind 1). It tells the user how the prompt ended.
+ * Result callback of a biometric prompt; it tells the user how the prompt ended. Kind 1 is the lock
+ * screen's (built by LockFragmentSupplier kind 0): success lets a fingerprint lock be kept. Kind 0 is the
+ * unlock screen's: success opens home.
  */
 public final class LockCallback extends BiometricPrompt.AuthenticationCallback {
-    public final LockFragment fragment;
+    public final Fragment fragment;
     public final int kind;
 
-    public LockCallback(LockFragment fragment, int kind) {
+    public LockCallback(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
@@ -29,6 +32,11 @@ public final class LockCallback extends BiometricPrompt.AuthenticationCallback {
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         super.onAuthenticationSucceeded(result);
         Toast.makeText(fragment.requireContext(), "Authentication succeeded!", Toast.LENGTH_SHORT).show();
+        if (kind == 1) {
+            ((LockFragment) fragment).fingerprintVerified = true;
+        } else {
+            ((Enterence_Fragment) fragment).openHome();
+        }
     }
 
     @Override

@@ -61,8 +61,8 @@ public class LanguageTest extends AppHost {
         com.bumptech.glide.c_2.c = null;
         MainActivity restarted = launchPastSplash();
         assertEquals("fr", locale(restarted));
-        restarted.getNavController().navigate(R.id.languageFragment);
-        idle();
+        LockTest.click(restarted.findViewById(R.id.settings_text));
+        LockTest.click(restarted.findViewById(R.id.setting_language));
         languages = list(restarted);
         assertTrue(highlighted(restarted, row(languages, 4)));
         assertFalse(highlighted(restarted, row(languages, 0)));

@@ -15,6 +15,10 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.LockFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,9 +37,10 @@ public class LockTest extends AppHost {
         idle();
     }
 
+    /** Dashboard, then Settings, then App lock, as a person taps them. */
     private static LockFragment openLock(MainActivity activity) {
-        activity.getNavController().navigate(R.id.lockFragment);
-        idle();
+        click(activity.findViewById(R.id.settings_text));
+        click(activity.findViewById(R.id.setting_lock));
         return (LockFragment) shown(activity);
     }
 
@@ -70,6 +75,14 @@ public class LockTest extends AppHost {
         assertEquals("blue", PreferenceStore.getString("answer", null));
         assertTrue(PreferenceStore.getBoolean("startscreen", false));
         assertEquals(R.id.notesFragment, destination(activity));
+        activity.finish();
+
+        MainActivity next = launchPastSplash();
+        Enterence_Fragment entrance = (Enterence_Fragment) shown(next);
+        assertEquals("Enter PIN", entrance.getBinding().titleTextView.getText().toString());
+        entrance.getBinding().saveButtonText.setText("123458");
+        click(entrance.getBinding().unlockButton);
+        assertEquals(R.id.notesFragment, destination(next));
     }
 
     private static void chooseType(LockFragment lock, int row) {
@@ -95,6 +108,34 @@ public class LockTest extends AppHost {
         confirm(lock, "red", R.id.continuebtn);
         assertEquals("secret", PreferenceStore.getString("password", null));
         assertEquals("password", PreferenceStore.getString("method", null));
+    }
+
+    @Test
+    public void fingerprintLockIsKeptOnlyAfterTheSensorAcceptsAndUnlocksTheNextStart() {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class)))
+                .setCanAuthenticate(true);
+        MainActivity activity = launchToDashboard();
+        LockFragment lock = openLock(activity);
+        chooseType(lock, R.id.fingerprintRow);
+        lock.getBinding().pinInput.setText("blue");
+        click(lock.getBinding().pinContainer);
+        assertEquals("Authenticate with your fingerprint", ShadowToast.getTextOfLatestToast());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
+        confirm(lock, "blue", R.id.continuebtn);
+        assertEquals("Fingerprint", PreferenceStore.getString("method", null));
+        assertEquals(R.id.notesFragment, destination(activity));
+        activity.finish();
+
+        MainActivity next = launchPastSplash();
+        Enterence_Fragment entrance = (Enterence_Fragment) shown(next);
+        assertEquals(View.GONE, entrance.getBinding().saveButton.getVisibility());
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        idle();
+        assertEquals(R.id.enterencePass_Fragment, destination(next));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        idle();
+        assertEquals(R.id.notesFragment, destination(next));
     }
 
     @Test
@@ -133,7 +174,7 @@ public class LockTest extends AppHost {
 
     @Test
     public void recoveryChecksTheAnswerAndBackReturnsToPinEntry() {
-        Enterence_Fragment entrance = startLocked("password", "pw");
+        Enterence_Fragment entrance = startLocked("Fingerprint", "Fingerprint");
         MainActivity activity = (MainActivity) entrance.requireActivity();
         click(entrance.getBinding().forgotText);
         assertEquals("Recover PIN", entrance.getBinding().titleTextView.getText().toString());

@@ -26,6 +26,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Lazy;
@@ -145,6 +147,8 @@ public final class DashboardFragment extends Fragment {
                                                                                 ((ConstraintLayout) getBinding().fourthLayout).setOnClickListener(new DashboardClickListener(this, 2));
                                                                                 ((ConstraintLayout) getBinding().thirdLayout).setOnClickListener(new DashboardClickListener(this, 3));
                                                                                 ((ConstraintLayout) getBinding().secondLayout).setOnClickListener(new DashboardClickListener(this, 4));
+                                                                                // The header's Settings opens the settings screen, the way to the lock set-up and the language screen.
+                                                                                view.findViewById(R.id.settings_text).setOnClickListener(new DashboardClickListener(this, 5));
                                                                                 // getBinding cannot throw here, because the binding
                                                                                 // was assigned above.
                                                                                 return (ConstraintLayout) getBinding().root;

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
@@ -13,6 +15,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 
 import app.dialog.MultiActionClickListener;
 import app.ui.listeners.HintColorWatcher;
+import app.ui.listeners.LockCallback;
 import app.util.ViewUtils;
 import bindings.ItemBinding;
 import kotlin.Lazy;
@@ -23,13 +26,15 @@ import settings.AppSettings;
 
 /**
  * Unlock screen shown at start while a lock is set. The entered PIN or password is compared with
- * the kept "password"; a match goes on to home. "Forgot PIN?" shows "Recover PIN" with the kept
+ * the kept "password"; a match goes on to home. A kept "Fingerprint" method shows the biometric prompt
+ * instead, whose success (LockCallback kind 0) goes on to home. "Forgot PIN?" shows "Recover PIN" with the kept
  * question, whose Submit is MultiActionClickListener kind 2. MainActivity's Back reads this
  * fragment through AppSettings.enterenceback.
  */
 public final class Enterence_Fragment extends Fragment {
     public ItemBinding binding;
     public final Lazy navController = LazyKt.lazy(() -> ViewUtils.findNavControllerFromActivity(requireActivity()));
+    public final Lazy biometricPrompt = LazyKt.lazy(() -> new BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()), new LockCallback(this, 0)));
 
     public final ItemBinding getBinding() {
         ItemBinding itemBinding = this.binding;
@@ -54,16 +59,24 @@ public final class Enterence_Fragment extends Fragment {
         b.saveButtonText.addTextChangedListener(new HintColorWatcher(b, 1));
         b.answerInput.addTextChangedListener(new HintColorWatcher(b, 0));
         b.unlockButton.setOnClickListener(v -> checkPassword());
+        b.fingerprintButton.setOnClickListener(v -> showFingerprintPrompt());
         b.forgotText.setOnClickListener(v -> showRecover());
         b.createButton.setOnClickListener(new MultiActionClickListener(2, this, b));
         showPinEntry();
+        if (Intrinsics.areEqual(PreferenceStore.getString("method", ""), "Fingerprint")) {
+            showFingerprintPrompt();
+        }
     }
 
-    /** PIN or password entry, by the kept method. */
+    /** PIN or password entry, or the fingerprint control, by the kept method. */
     public final void showPinEntry() {
         ItemBinding b = getBinding();
         boolean password = Intrinsics.areEqual(PreferenceStore.getString("method", ""), "password");
-        b.titleTextView.setText(password ? "Enter Password" : "Enter PIN");
+        boolean fingerprint = Intrinsics.areEqual(PreferenceStore.getString("method", ""), "Fingerprint");
+        b.saveButton.setVisibility(fingerprint ? View.GONE : View.VISIBLE);
+        b.unlockButton.setVisibility(fingerprint ? View.GONE : View.VISIBLE);
+        b.fingerprintButton.setVisibility(fingerprint ? View.VISIBLE : View.GONE);
+        b.titleTextView.setText(fingerprint ? "Use your fingerprint" : password ? "Enter Password" : "Enter PIN");
         b.saveButtonText.setHint(password ? "Password" : "PIN");
         b.saveButtonText.setInputType(password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
@@ -88,9 +101,22 @@ public final class Enterence_Fragment extends Fragment {
     public final void checkPassword() {
         ItemBinding b = getBinding();
         if (Intrinsics.areEqual(b.saveButtonText.getText().toString(), PreferenceStore.getString("password", ""))) {
-            ((NavController) navController.getValue()).navigate(R.id.action_enterence_fragment_to_home_Fragment);
+            openHome();
             return;
         }
         b.errorText.setVisibility(View.VISIBLE);
+    }
+
+    public final void openHome() {
+        ((NavController) navController.getValue()).navigate(R.id.action_enterence_fragment_to_home_Fragment);
+    }
+
+    /** The biometric prompt, built as the lock screen builds it. */
+    public final void showFingerprintPrompt() {
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+        builder.setTitle("Biometric login for my app");
+        builder.setSubtitle("Log in using your biometric credential");
+        builder.setAllowedAuthenticators(33023);
+        ((BiometricPrompt) biometricPrompt.getValue()).authenticate(builder.build());
     }
 }

@@ -37,8 +37,8 @@ import prefs.PreferenceStore;
 /**
  * Set-a-lock screen. The lock type ("6Digit", "password" or "Fingerprint") is chosen in a dialog
  * and applied by FragmentCallback; the keypad and buttons go through LockClickListener. Save needs
- * a complete PIN or a password and an answer, keeps the answer, and opens the verification dialog
- * whose Continue stores the lock.
+ * a complete PIN, a password or a fingerprint that passed the prompt, and an answer; it keeps the
+ * answer and opens the verification dialog whose Continue stores the lock.
  */
 public final class LockFragment extends Fragment {
     public LockBinding binding;
@@ -51,6 +51,8 @@ public final class LockFragment extends Fragment {
     public boolean isInputComplete;
     /** The security answer is not empty. */
     public boolean hasPinText;
+    /** The fingerprint prompt succeeded (LockCallback kind 1). */
+    public boolean fingerprintVerified;
 
     public final LockBinding getBinding() {
         LockBinding lockBinding = this.binding;
@@ -142,7 +144,7 @@ public final class LockFragment extends Fragment {
         dialog.show();
     }
 
-    /** Save: a complete 6-digit PIN or a non-empty password, and an answer, then the verification dialog. */
+    /** Save: a complete 6-digit PIN, a non-empty password or a passed fingerprint, and an answer, then the verification dialog. */
     public final void saveLock() {
         LockBinding b = getBinding();
         String password;
@@ -158,8 +160,11 @@ public final class LockFragment extends Fragment {
                 Toast.makeText(requireContext(), "Enter a password", Toast.LENGTH_SHORT).show();
                 return;
             }
+        } else if (fingerprintVerified) {
+            // A fingerprint lock keeps its method as its password, so the start sees a lock in force.
+            password = lockType;
         } else {
-            Toast.makeText(requireContext(), "Choose a PIN or a password", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Authenticate with your fingerprint", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!hasPinText) {
