@@ -88,8 +88,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 page.mode = "gliter";
                 page.isEditing = true;
                 bind.bottomLayout.setVisibility(View.GONE);
+                // The page keeps its size (the scroll view's gone margin) and "Dear Diary" its room
+                // ("Drawing" shows there), so the saved drawing lines up with the text it was drawn on.
                 bind.toolbarLayout.setVisibility(View.GONE);
-                bind.statusText.setVisibility(View.GONE);
+                bind.statusText.setVisibility(View.INVISIBLE);
                 bind.drawView.setVisibility(View.VISIBLE);
                 bind.drawView.setDrawingEnabled(true);
                 bind.drawingLabel.setVisibility(View.VISIBLE);

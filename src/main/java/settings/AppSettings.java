@@ -20,7 +20,7 @@ public final class AppSettings {
     public static MainActivity mainActivity;
     /** The running MainActivity; AlarmReceiver shows its toast through it. */
     public static MainActivity alarmCallBack;
-    /** The activity the dashboard shows its start prompt on; set when the splash moves on. */
+    /** The activity the splash moved on from; the dashboard requires it set. */
     public static FragmentActivity splashCallback;
     /** The note page whose view was created last; MainActivity's Back reads it. */
     public static DairyPageFragment currentFragment;

@@ -226,6 +226,11 @@ class NoteListAdapter(
                     menuIcon.setOnClickListener {
                         holder.itemView.performLongClick()
                     }
+                    // The long press shows the row's Delete/Move bar again after Move to folder hid it.
+                    holder.itemView.setOnLongClickListener {
+                        myViewHolder.actionBar.visibility = View.VISIBLE
+                        true
+                    }
 
                     val footera = holder.footer
 
@@ -287,6 +292,8 @@ class NoteListAdapter(
                     // Drafts hide the menu icon, so their header and row taps are the only
                     // actions.
                     menuIcon.visibility = View.GONE
+                    // Drafts go to no folder, so Move to folder is hidden with it.
+                    myViewHolder.footer.visibility = View.GONE
                     sizeText.text = notename
                     typeText.text = text
                     nameText.text = StringBuilder(time)

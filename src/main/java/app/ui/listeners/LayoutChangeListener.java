@@ -40,6 +40,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     int newHeight = bottom - top;
                     fragment.undoCount = newWidth;
                     fragment.redoCount = newHeight;
+                    // The note keeps the sticker where it is laid out, dragged or at the layout's offset.
+                    fragment.eraserSize = left;
+                    fragment.strokeCount = top;
                     return;
                 }
             default:

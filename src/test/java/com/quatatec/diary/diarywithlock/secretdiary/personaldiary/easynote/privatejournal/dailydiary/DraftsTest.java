@@ -41,7 +41,10 @@ public class DraftsTest extends AppHost {
         Draft_Fragment drafts = withDrafts(activity);
         assertEquals(View.VISIBLE, drafts.binding.actionText.getVisibility());
         assertEquals(View.GONE, drafts.binding.contentLayout.getVisibility());
-        row(drafts.binding.recyclerView, R.id.sizeText, "Draft B").performClick();
+        View draft = row(drafts.binding.recyclerView, R.id.sizeText, "Draft B");
+        assertEquals(View.GONE, draft.findViewById(R.id.footer).getVisibility());
+        assertEquals(View.GONE, draft.findViewById(R.id.menuIcon).getVisibility());
+        draft.performClick();
         idle();
         assertEquals(R.id.saveNotesFragment, destination(activity));
         DairyPageFragment page = (DairyPageFragment) LockTest.shown(activity);

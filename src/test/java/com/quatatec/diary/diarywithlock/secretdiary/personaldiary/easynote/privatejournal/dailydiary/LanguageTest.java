@@ -2,8 +2,11 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ConstraintImageViewHolder;
 import prefs.PreferenceStore;
@@ -56,6 +60,12 @@ public class LanguageTest extends AppHost {
         assertEquals("fr", PreferenceStore.getString("PHOTO_LANG_SELECTED", null));
         assertEquals("fr", locale(controller.get()));
         assertEquals("fr", controller.get().getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The pick recreated the activity; the dashboard's prompt shows over it.
+        pass(300);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing() && prompt.findViewById(R.id.prompt_not_now) != null);
+        assertSame(controller.get(), ((ContextWrapper) prompt.getContext()).getBaseContext());
+        assertEquals(R.id.notesFragment, destination(controller.get()));
         controller.pause().stop().destroy();
 
         com.bumptech.glide.c_2.c = null;

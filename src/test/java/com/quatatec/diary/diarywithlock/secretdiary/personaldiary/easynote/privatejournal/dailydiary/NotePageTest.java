@@ -164,8 +164,9 @@ public class NotePageTest extends AppHost {
 
         binding.noteEdit.setText("Styled");
         binding.saveButton.performClick();
-        assertEquals(List.of(page.mood + "|2131230935|2131230927|2131296268|21|17"),
-                rows("SELECT background, mood, stiker, font, fontsize, fontposition FROM notes"));
+        // The undragged sticker is kept where the layout shows it: 40dp, 40dp (80 px at xhdpi).
+        assertEquals(List.of(page.mood + "|2131230935|2131230927|2131296268|21|17|80|80"),
+                rows("SELECT background, mood, stiker, font, fontsize, fontposition, x, y FROM notes"));
         assertEquals(R.drawable.page_bg_2, page.mood);
     }
 
@@ -180,10 +181,14 @@ public class NotePageTest extends AppHost {
     public void drawingUndoRedoAndDoneWritesAPng() {
         DairyPageFragment page = openPage();
         NoteItemBinding binding = page.getBinding();
+        int titleTop = binding.titleEdit.getTop();
         binding.optionsButton.performClick();
         binding.drawButton.performClick();
-        idle();
+        pass(100);
         assertEquals("gliter", page.mode);
+        // The canvas has the size of the frame that shows the saved drawing, over the text in its place.
+        String canvas = binding.drawView.getWidth() + "x" + binding.drawView.getHeight();
+        assertEquals(titleTop, binding.titleEdit.getTop());
         DrawView drawView = binding.drawView;
         binding.thirdColorButton.performClick();
         stroke(drawView, 10, 10, 100, 100);
@@ -200,6 +205,9 @@ public class NotePageTest extends AppHost {
         idle();
         assertTrue(new File(page.drawingPath).isFile());
         assertEquals(View.GONE, drawView.getVisibility());
+        pass(100);
+        assertEquals(canvas, binding.drawingImage.getWidth() + "x" + binding.drawingImage.getHeight());
+        assertEquals(titleTop, binding.titleEdit.getTop());
 
         binding.optionsButton.performClick();
         binding.drawButton.performClick();

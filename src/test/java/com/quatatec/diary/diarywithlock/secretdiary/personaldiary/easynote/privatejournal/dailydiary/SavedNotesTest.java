@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +81,16 @@ public class SavedNotesTest extends AppHost {
         assertEquals(Arrays.asList("Second", "First"), texts(list, R.id.sizeText));
         assertEquals(Arrays.asList("First", "Second"), column("SELECT tittle FROM notes ORDER BY id"));
         assertTrue(events().contains("YSN_delete"));
+
+        // Move hides the row's bar; cancelled, the menu icon (the row's long press) brings it back.
+        View second = row(list, R.id.sizeText, "Second");
+        second.findViewById(R.id.footer).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_text).performClick();
+        idle();
+        assertEquals(View.GONE, second.findViewById(R.id.actionBar).getVisibility());
+        second.findViewById(R.id.menuIcon).performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.actionBar).getVisibility());
 
         row(list, R.id.sizeText, "First").findViewById(R.id.footer).performClick();
         idle();
