@@ -94,7 +94,10 @@ public class FoldersTest extends AppHost {
 
         row(list, R.id.titleText, "Trip").findViewById(R.id.image).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_button).performClick();
+        Dialog delete = ShadowDialog.getLatestDialog();
+        // A dialog window only wraps its 0dp-wide content: DialogTheme's minimum width keeps it readable and its buttons tappable.
+        assertTrue(delete.getWindow().getDecorView().getWidth() > 600 && delete.findViewById(R.id.tv_cancel_button).getWidth() > 200);
+        delete.findViewById(R.id.tv_ok_button).performClick();
         until(() -> column("SELECT name FROM folders").size() == 1);
         assertEquals(Arrays.asList("Job"), texts(list, R.id.titleText));
         assertEquals(Arrays.asList("Job"), column("SELECT name FROM folders"));

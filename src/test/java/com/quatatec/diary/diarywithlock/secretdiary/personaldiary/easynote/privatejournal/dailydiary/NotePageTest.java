@@ -150,6 +150,7 @@ public class NotePageTest extends AppHost {
         binding.imageOption.performClick();
         idle();
         Dialog sticker = ShadowDialog.getLatestDialog();
+        assertTrue(sticker.getWindow().getDecorView().getWidth() > 600);
         pick(sticker, R.id.picker_recycler, 3);
         sticker.findViewById(R.id.picker_apply).performClick();
 
