@@ -128,7 +128,8 @@ public final class CallDispatcher {
     public static void addFileToZip(File file, ZipOutputStream outputStream) throws IOException {
         outputStream.putNextEntry(new ZipEntry(file.getName()));
         byte[] buffer = new byte[16384];
-        FileInputStream inputStream = new FileInputStream(file);
+        // The stream is closed also where reading or writing throws.
+        try (FileInputStream inputStream = new FileInputStream(file)) {
         while (true) {
             int bytesRead = inputStream.read(buffer, 0, 16384);
             if (bytesRead != -1) {
@@ -139,6 +140,7 @@ public final class CallDispatcher {
                 return;
             }
         }
+        }
     }
 
     /**
@@ -147,8 +149,9 @@ public final class CallDispatcher {
      * skipped.
      */
     public void exportZip() throws IOException {
-        FileOutputStream fileOutputStream = new FileOutputStream((File) this.pendingCalls);
-        ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
+        // Both streams are closed also where adding a file throws.
+        try (FileOutputStream fileOutputStream = new FileOutputStream((File) this.pendingCalls);
+        ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream)) {
         addFileToZip((File) this.executorService, zipOutputStream);
         addFileToZip((File) this.runningAsyncCalls, zipOutputStream);
         File file = (File) this.readyAsyncCalls;
@@ -156,6 +159,7 @@ public final class CallDispatcher {
             addFileToZip(file, zipOutputStream);
         }
         zipOutputStream.close();
+        }
     }
 
     /**

@@ -132,10 +132,10 @@ class FolderListAdapter(
                 myViewHolder.title.text = path2
                 // listFiles returns subdirectories as well as files. A folder with 3 images and 1
                 // subfolder therefore shows "4".
-                myViewHolder.subtitle.text = imageItems.size.toString()
+                myViewHolder.subtitle.text = (imageItems?.size ?: 0).toString()
                 val context = fragment
                 // The first file of the folder is shown as its thumbnail
-                Glide.with(context).load(imageItems[0].path).into(myViewHolder.image)
+                Glide.with(context).load(imageItems?.firstOrNull()?.path).into(myViewHolder.image)
                 val itemView = holder.itemView
                 itemView.setOnClickListener(MultiActionClickListener(0, this, file))
 
@@ -143,7 +143,7 @@ class FolderListAdapter(
             2 -> {
                 val myViewHolder = holder as EmptyViewHolder
                 val currentEntry = items[position]
-                val entry = currentEntry as String
+                val entry = currentEntry as? String
 
             }
         }

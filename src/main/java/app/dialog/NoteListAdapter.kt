@@ -200,6 +200,10 @@ class NoteListAdapter(
                     val date = entry.date
                     val time = entry.time
 
+                    // A holder that showed a draft, a folder or a moved note had these hidden.
+                    menuIcon.visibility = View.VISIBLE
+                    myViewHolder.footer.visibility = View.VISIBLE
+                    myViewHolder.actionBar.visibility = View.VISIBLE
                     // The same crosswise placement as the notes rows elsewhere: the note name goes
                     // into sizeText and the body into typeText.
                     sizeText.text = notename
@@ -294,10 +298,13 @@ class NoteListAdapter(
                     menuIcon.visibility = View.GONE
                     // Drafts go to no folder, so Move to folder is hidden with it.
                     myViewHolder.footer.visibility = View.GONE
+                    myViewHolder.actionBar.visibility = View.VISIBLE
                     sizeText.text = notename
                     typeText.text = text
                     nameText.text = StringBuilder(time)
                     dateText.text = StringBuilder(date)
+                    // A draft shows no time, also where the holder showed a note's before.
+                    holder.timeText.text = ""
                     // Drafts use ItemActionClickListener with the same split: 0 for the header and
                     // 1 for the row.
                     header.setOnClickListener(
@@ -319,6 +326,17 @@ class NoteListAdapter(
                             )
                     )
 
+                } else if (currentItem is FolderEntity) {
+                    // A folder row shows its name alone, with none of a note's texts or actions.
+                    sizeText.text = currentItem.name
+                    typeText.text = ""
+                    nameText.text = ""
+                    dateText.text = ""
+                    holder.timeText.text = ""
+                    menuIcon.visibility = View.GONE
+                    myViewHolder.actionBar.visibility = View.GONE
+                    holder.itemView.setOnClickListener(null)
+                    holder.itemView.setOnLongClickListener(null)
                 }
 
 

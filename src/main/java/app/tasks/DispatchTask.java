@@ -429,6 +429,8 @@ public final class DispatchTask implements Runnable {
                         WeakReference weakReference = (WeakReference) arrayList2.get(index);
                         if (weakReference == null || weakReference.get() == null) {
                             arrayList2.remove(index);
+                            // The next entry has moved into this index.
+                            continue;
                         }
                         index++;
                     }

@@ -75,6 +75,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 
 import kotlin.Triple;
@@ -95,6 +96,8 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
    public static boolean hasAnimationMatrix = true;
    public static boolean hasTransformMatrix = true;
    public static ViewUtilsApi19 instance;
+   /** The watcher describeView last attached to each EditText. */
+   public static final WeakHashMap<TextView, TextWatcherAdapter> textWatchers = new WeakHashMap<>();
 
    /**
     * The first NoSuchMethodError turns the helper off for the whole process. After that, the plain
@@ -369,9 +372,14 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessCon
             String hintText = hint != null ? hint.toString() : empty;
             info.type = 2;
             info.setText(hintText);
-            // A new watcher is added on every call, so describing the same EditText twice attaches
-            // two.
-            editText.addTextChangedListener(new TextWatcherAdapter(3, info));
+            // Describing the same EditText again replaces the watcher attached before, so only the
+            // newest info object hears its edits.
+            TextWatcherAdapter watcher = new TextWatcherAdapter(3, info);
+            TextWatcherAdapter previous = textWatchers.put(editText, watcher);
+            if (previous != null) {
+               editText.removeTextChangedListener(previous);
+            }
+            editText.addTextChangedListener(watcher);
          } else if (view instanceof CompoundButton) {
             CompoundButton button = (CompoundButton)view;
             String text = button.getText().toString();

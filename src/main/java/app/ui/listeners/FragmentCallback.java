@@ -68,10 +68,10 @@ public final class FragmentCallback implements Function1<Object, Unit> {
                 {
                     String name = (String) obj;
                     Folder_Note_Fragment folderFragment = (Folder_Note_Fragment) this.fragment;
-                    // The toast shows every time, even when an empty name reopens the input dialog
-                    // instead of adding a folder.
-                    Toast.makeText(folderFragment.requireActivity(), "folderAdded", 0).show();
+                    // The toast shows only when a folder was named; an empty name reopens the
+                    // input dialog instead.
                     if (!name.equals("")) {
+                        Toast.makeText(folderFragment.requireActivity(), "folderAdded", 0).show();
                         // The moved note now names another folder, so it leaves this folder's list.
                         folderFragment.folders.removeIf(item -> item instanceof app.data.NoteEntity && !((app.data.NoteEntity) item).folderId.equals(settings.AppSettings.selectedFolder));
                         folderFragment.adapter.notifyDataSetChanged();

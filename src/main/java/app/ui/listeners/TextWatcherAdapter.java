@@ -5,6 +5,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+
 import bindings.ItemBinding;
 import app.monitor.ElementInfo;
 import databinding.NoteItemBinding;
@@ -32,9 +34,10 @@ public final class TextWatcherAdapter implements TextWatcher {
                 {
                     NoteItemBinding binding = (NoteItemBinding) this.target;
                     // String.valueOf turns a null Editable into "null", so only an empty text
-                    // counts as empty. Clearing the text resets only the colour, and the
-                    // background set while typing stays.
+                    // counts as empty. Clearing the text resets the colour and the background
+                    // set while typing.
                     if (String.valueOf(s).length() == 0) {
+                        binding.actionText.setBackgroundResource(R.drawable.gray_round_rect_50px);
                         binding.actionText.setTextColor(Color.parseColor("#1C1B1F"));
                         return;
                     }

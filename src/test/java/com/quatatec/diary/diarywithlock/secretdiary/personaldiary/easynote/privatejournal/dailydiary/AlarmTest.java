@@ -12,7 +12,10 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import settings.AppSettings;
 
 /** J14: the alarm broadcast's toast and the alarm dialog activity. */
 public class AlarmTest extends AppHost {
@@ -25,5 +28,15 @@ public class AlarmTest extends AppHost {
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.txtSniper);
         assertEquals("Alarm", text.getText().toString());
         assertFalse(Robolectric.buildActivity(AlarmDialogActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void alarmAfterTheAppWasClosedStillShowsItsToast() {
+        // A killed process keeps no activity for the receiver.
+        AppSettings.alarmCallBack = null;
+        new AlarmReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        idle();
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.txtSniper);
+        assertEquals("Alarm", text.getText().toString());
     }
 }

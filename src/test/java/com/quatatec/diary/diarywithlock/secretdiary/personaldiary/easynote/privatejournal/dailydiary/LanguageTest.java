@@ -52,6 +52,10 @@ public class LanguageTest extends AppHost {
         pass(8100);
         controller.get().findViewById(R.id.skip_button).performClick();
         idle();
+        // The screen's view made again (as on a return to it) lists each language once.
+        LanguageFragment language = (LanguageFragment) LockTest.shown(controller.get());
+        language.getParentFragmentManager().beginTransaction().detach(language).commitNow();
+        language.getParentFragmentManager().beginTransaction().attach(language).setPrimaryNavigationFragment(language).commitNow();
         RecyclerView languages = list(controller.get());
         assertEquals(14, languages.getAdapter().getItemCount());
         assertTrue(highlighted(controller.get(), row(languages, 0)));

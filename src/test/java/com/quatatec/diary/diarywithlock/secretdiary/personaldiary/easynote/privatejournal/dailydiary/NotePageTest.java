@@ -6,10 +6,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,9 +28,12 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,6 +152,8 @@ public class NotePageTest extends AppHost {
         binding.backgroundButton.performClick();
         idle();
         Dialog background = ShadowDialog.getLatestDialog();
+        background.findViewById(R.id.picker_second_tab).performClick();
+        idle();
         pick(background, R.id.picker_recycler, 1);
         background.findViewById(R.id.picker_apply).performClick();
 
@@ -168,7 +179,7 @@ public class NotePageTest extends AppHost {
         // The undragged sticker is kept where the layout shows it: 40dp, 40dp (80 px at xhdpi).
         assertEquals(List.of(page.mood + "|2131230935|2131230927|2131296268|21|17|80|80"),
                 rows("SELECT background, mood, stiker, font, fontsize, fontposition, x, y FROM notes"));
-        assertEquals(R.drawable.page_bg_2, page.mood);
+        assertEquals(R.drawable.page_bg_5, page.mood);
     }
 
     private static void stroke(DrawView view, float fromX, float fromY, float toX, float toY) {
@@ -218,5 +229,52 @@ public class NotePageTest extends AppHost {
         assertEquals(R.id.saveNotesFragment, destination(activity));
         assertEquals(0, drawView.paths.size());
         assertFalse("gliter".equals(page.mode));
+    }
+
+    @Test
+    public void drawingThatCannotBeWrittenIsNotKeptAsSaved() throws IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        // A file stands where the drawings' folder goes, so the PNG can't be written.
+        assertTrue(new File(pictures, "DrawnViews").createNewFile());
+        DairyPageFragment page = openPage();
+        NoteItemBinding binding = page.getBinding();
+        binding.optionsButton.performClick();
+        binding.drawButton.performClick();
+        pass(100);
+        stroke(binding.drawView, 10, 10, 100, 100);
+        binding.drawingDoneButton.performClick();
+        idle();
+        assertEquals("", page.drawingPath);
+        assertEquals("Drawing not saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device's photo index: one photo, in a folder that is gone since. */
+    public static class MediaRows extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"_data"});
+            rows.addRow(new Object[]{"/sdcard/Gone/photo.jpg"});
+            return rows;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void galleryListsAFolderThatIsGoneWithNoPhotos() {
+        Robolectric.buildContentProvider(MediaRows.class).create("media");
+        DairyPageFragment page = openPage();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        page.getBinding().optionsButton.performClick();
+        page.getBinding().galleryButton.performClick();
+        idle();
+        Dialog gallery = ShadowDialog.getLatestDialog();
+        gallery.findViewById(R.id.folder_toggle).performClick();
+        RecyclerView folders = gallery.findViewById(R.id.folders_recycler);
+        assertEquals(List.of("Gone"), texts(folders, R.id.titleText));
+        assertEquals(List.of("0"), texts(folders, R.id.subtitleText));
     }
 }

@@ -21,17 +21,14 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         MainActivity mainActivity = AppSettings.alarmCallBack;
-        // While AppSettings.alarmCallBack is null, an alarm broadcast throws and shows nothing.
-        if (mainActivity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alarmCallBack");
-            throw null;
-        }
-        LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
+        // While AppSettings.alarmCallBack is null (the process was killed and no activity runs),
+        // the notice is built from the receiver's own context.
+        LayoutInflater layoutInflater = mainActivity == null ? LayoutInflater.from(context) : mainActivity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // The parent is null, so layout params on the root of toast_layout are not applied.
         final View view = layoutInflater.inflate(R.layout.toast_layout, null);
         ((TextView) view.findViewById(R.id.txtSniper)).setText("Alarm");
-        Toast toast = new Toast(mainActivity.getApplicationContext());
+        Toast toast = new Toast(context.getApplicationContext());
         // 0 is Toast.LENGTH_SHORT.
         toast.setDuration(0);
         toast.setView(view);

@@ -32,6 +32,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -320,13 +321,13 @@ public final class DairyPageFragment extends Fragment {
         instance.set(instance.get(Calendar.YEAR), this.monthIndex, this.dayOfMonth);
         SimpleDateFormat sdf_ = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         this.dateText = sdf_.format(instance.getTime());
-        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        int hour = instance.get(Calendar.HOUR);
         int min = instance.get(Calendar.MINUTE);
         int amPm = instance.get(Calendar.AM_PM);
         String amPmText = (amPm == 0) ? "AM" : "PM";
-        // Uses the 24-hour field with an AM/PM suffix, and the minute is not padded. For example,
-        // hour 9 and minute 30 before noon give "9:30 AM".
-        this.timeText = hour + ":" + min + " " + amPmText;
+        // The 12-hour clock (0 shown as 12) with an AM/PM suffix and a two-digit minute. For
+        // example, 21:05 gives "9:05 PM".
+        this.timeText = (hour == 0 ? 12 : hour) + ":" + (min < 10 ? "0" : "") + min + " " + amPmText;
 
         // Load icons and notes on the main dispatcher
         NotesViewModel iconViewModel = this.getViewModel();
@@ -470,7 +471,10 @@ public final class DairyPageFragment extends Fragment {
             absolutePath = file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
-            absolutePath = file.getAbsolutePath();
+            // A missing or partial file is no drawing: the page keeps the one it had and says so.
+            file.delete();
+            absolutePath = this.drawingPath;
+            Toast.makeText(requireContext(), "Drawing not saved", Toast.LENGTH_SHORT).show();
         }
 
         this.drawingPath = absolutePath;

@@ -144,6 +144,8 @@ public final class LanguageFragment extends Fragment {
         ((ImageView) languageBinding.backIcon).setOnClickListener(backListener);
         // Filled before the adapter is built, so the first layout already shows every entry.
         ArrayList countries = this.countries;
+        // The list outlives the view: a view made again starts from an empty list.
+        countries.clear();
         this.listOfCountries(countries);
 
         LanguageBinding listBinding = this.binding;
