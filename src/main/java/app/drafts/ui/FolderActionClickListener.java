@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.ui.listeners.FoldersLazyAction;
 import app.ui.listeners.FragmentConsumer;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * All six fields are Object and are cast per mode. The same slot holds different types in
@@ -83,11 +85,15 @@ public final class FolderActionClickListener implements View.OnClickListener {
                     // Id 0 is passed for the new row.
                     FolderEntity newFolder = new FolderEntity(0, folderName);
                     NotesViewModel viewModel = (NotesViewModel) secondary;
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertFolder(viewModel, newFolder, null));
+                    Job insert = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertFolder(viewModel, newFolder, null));
                     Function1 onResult = (Function1) tertiary;
-                    onResult.invoke("create");
-                    // The field is cleared after the insert is launched and the callback has run,
-                    // so the next dialog opens empty.
+                    // The caller hears of the folder once it is stored, so a list it loads then shows it.
+                    insert.invokeOnCompletion(cause -> {
+                        onResult.invoke("create");
+                        return Unit.INSTANCE;
+                    });
+                    // The field is cleared once the insert is launched, so the next dialog opens
+                    // empty.
                     nameField.getText().clear();
                     ((Dialog) dialog).dismiss();
                 } else {
@@ -104,9 +110,13 @@ public final class FolderActionClickListener implements View.OnClickListener {
                 String folderName = ((EditText) dialogBinding.editText).getText().toString();
                 FolderEntity updatedFolder = new FolderEntity(folderId, folderName);
                 NotesViewModel viewModel = (NotesViewModel) primary;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFolder(viewModel, updatedFolder, null));
+                Job update = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFolder(viewModel, updatedFolder, null));
                 FoldersLazyAction onDeleted = (FoldersLazyAction) dialog;
-                onDeleted.invoke();
+                // The list is loaded again once the new name is stored, not while it is written.
+                update.invokeOnCompletion(cause -> {
+                    onDeleted.invoke();
+                    return Unit.INSTANCE;
+                });
                 ((Dialog) context).dismiss();
                 break;
             }
