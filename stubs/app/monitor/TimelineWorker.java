@@ -4,7 +4,7 @@ package app.monitor;
 import android.view.View;
 
 import app.lifecycle.ActivityTracker;
-import app.util2.ViewUtilsApi19;
+import app.util.ViewUtilsApi19;
 
 public final class TimelineWorker {
     public final ViewUtilsApi19 viewUtils;

@@ -25,7 +25,7 @@ import app.core.ScreenContext;
 import app.lifecycle.ActivityTracker;
 import app.rules.ScreenRule;
 import app.tasks.SetupRunnable;
-import app.util2.ViewUtilsApi19;
+import app.util.ViewUtilsApi19;
 
 /**
  * Tracks one recording session: the screen timeline, custom events and the event array.
