@@ -3,43 +3,42 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.c_2;
-
 /**
- * The app's shared preferences "DailyDairy", created once and kept in {@link c_2#c}.
+ * The app's shared preferences "DailyDairy", created once and kept in {@link #preferences}.
  */
 public final class PreferenceStore {
+    public static SharedPreferences preferences;
+
     private PreferenceStore() {
     }
 
     public static void init(Context context) {
-        if (c_2.c == null) {
-            // Mode 0 is Context.MODE_PRIVATE.
-            c_2.c = context.getSharedPreferences("DailyDairy", 0);
+        if (preferences == null) {
+            preferences = context.getSharedPreferences("DailyDairy", Context.MODE_PRIVATE);
         }
     }
 
     public static SharedPreferences getPreferences() {
-        return c_2.c;
+        return preferences;
     }
 
     public static void putInt(int value, String key) {
-        c_2.c.edit().putInt(key, value).apply();
+        preferences.edit().putInt(key, value).apply();
     }
 
     public static void putString(String key, String value) {
-        c_2.c.edit().putString(key, value).apply();
+        preferences.edit().putString(key, value).apply();
     }
 
     public static void putBoolean(String key, boolean value) {
-        c_2.c.edit().putBoolean(key, value).apply();
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     public static String getString(String key, String defaultValue) {
-        return c_2.c.getString(key, defaultValue);
+        return preferences.getString(key, defaultValue);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return c_2.c.getBoolean(key, defaultValue);
+        return preferences.getBoolean(key, defaultValue);
     }
 }

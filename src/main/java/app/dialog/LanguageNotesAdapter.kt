@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import models.LanguageItem
+import prefs.PreferenceStore
 import app.data.NoteEntity
 import app.dialog.DetailViewHolder as NoteRowViewHolder
 import app.dialog.SpacerViewHolder as SpaceViewHolder
@@ -159,13 +160,13 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val entry = currentEntry as LanguageItem
 
                     // The shared preferences are opened on first use
-                    if (com.bumptech.glide.c_2.c == null) {
+                    if (PreferenceStore.preferences == null) {
                         val context = ApplicationClass.getContext()
-                        if (com.bumptech.glide.c_2.c == null) {
-                            com.bumptech.glide.c_2.c = context.getSharedPreferences("DailyDairy", 0)
+                        if (PreferenceStore.preferences == null) {
+                            PreferenceStore.preferences = context.getSharedPreferences("DailyDairy", 0)
                         }
                     }
-                    val myPref = com.bumptech.glide.c_2.c
+                    val myPref = PreferenceStore.preferences
                     // When nothing is stored yet, the row whose code is "en" is the one
                     // highlighted.
                     val currentLang = myPref.getString("PHOTO_LANG_SELECTED", "en")!!

@@ -44,7 +44,7 @@ public abstract class AppHost {
     @Before
     public void resetApp() {
         NotesDatabase.instance = null;
-        com.bumptech.glide.c_2.c = null;
+        prefs.PreferenceStore.preferences = null;
         AppSettings.currentFragment = null;
         AppSettings.enterenceback = null;
         AppSettings.selectedFolder = "";

@@ -72,7 +72,7 @@ public class LanguageTest extends AppHost {
         assertEquals(R.id.notesFragment, destination(controller.get()));
         controller.pause().stop().destroy();
 
-        com.bumptech.glide.c_2.c = null;
+        prefs.PreferenceStore.preferences = null;
         MainActivity restarted = launchPastSplash();
         assertEquals("fr", locale(restarted));
         LockTest.click(restarted.findViewById(R.id.settings_text));

@@ -47,7 +47,7 @@ public class StartTest extends AppHost {
     @Test
     public void secondStartCountsOneMore() {
         launch().finish();
-        com.bumptech.glide.c_2.c = null;
+        prefs.PreferenceStore.preferences = null;
         launch();
         assertEquals(2, PreferenceStore.getPreferences().getInt("numberOfStarts", 0));
         assertTrue(events().contains("2_Open"));

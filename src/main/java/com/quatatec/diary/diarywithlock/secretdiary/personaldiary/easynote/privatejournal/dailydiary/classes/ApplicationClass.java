@@ -1,7 +1,7 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes;
 
 import android.app.Application;
-import com.bumptech.glide.c_2;
+import prefs.PreferenceStore;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -66,12 +66,12 @@ public final class ApplicationClass extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Fills c_2.c only while it is null, so a value that is already set is kept. Mode 0 is
+        // Fills PreferenceStore.preferences only while it is null, so a value that is already set is kept. Mode 0 is
         // Context.MODE_PRIVATE.
-        if (c_2.c == null) {
+        if (PreferenceStore.preferences == null) {
             SharedPreferences prefs = getSharedPreferences("DailyDairy", 0);
             Intrinsics.checkNotNullParameter(prefs, "<set-?>");
-            c_2.c = prefs;
+            PreferenceStore.preferences = prefs;
         }
         // instance is assigned last, after the preferences exist, and stays null until onCreate
         // runs.

@@ -80,6 +80,7 @@ import kotlin.LazyKt;
 import androidx.navigation.NavController;
 
 import databinding.NoteItemBinding;
+import prefs.PreferenceStore;
 
 public final class DairyPageFragment extends Fragment {
 
@@ -422,17 +423,17 @@ public final class DairyPageFragment extends Fragment {
 
         // The preferences are loaded lazily into a shared static field. Both checks must see null
         // before it is assigned, and it is assigned only once.
-        if (com.bumptech.glide.c_2.c == null) {
+        if (PreferenceStore.preferences == null) {
             ApplicationClass app = ApplicationClass.instance;
             Context appContext = CoroutineUtilsKt.getAppContext();
-            if (com.bumptech.glide.c_2.c == null) {
+            if (PreferenceStore.preferences == null) {
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sp = appContext.getSharedPreferences("DailyDairy", 0);
-                com.bumptech.glide.c_2.c = sp;
+                PreferenceStore.preferences = sp;
             }
         }
 
-        SharedPreferences pref = com.bumptech.glide.c_2.c;
+        SharedPreferences pref = PreferenceStore.preferences;
         // When "skipmood" is set, the mood button is hidden with GONE. Nothing here shows it again
         // if the flag is later cleared.
         if (pref.getBoolean("skipmood", false)) {

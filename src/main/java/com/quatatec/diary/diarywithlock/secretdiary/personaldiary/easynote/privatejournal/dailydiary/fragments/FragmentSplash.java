@@ -1,7 +1,6 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import remoteconfig.ConfigListener;
-import com.bumptech.glide.c_2;
 import utils.CoroutineUtilsKt;
 import remoteconfig.ConfigSettings;
 import remoteconfig.FetchTask;
@@ -179,7 +178,7 @@ public final class FragmentSplash extends Fragment {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         CoroutineUtilsKt.logEvent(context, "Splash_view");
-        if (c_2.c == null) {
+        if (PreferenceStore.preferences == null) {
             ApplicationClass app = ApplicationClass.instance;
             PreferenceStore.init(CoroutineUtilsKt.getAppContext());
         }
@@ -187,7 +186,7 @@ public final class FragmentSplash extends Fragment {
         // value the count becomes 1, and a stored 4 becomes 5. Recreating the splash view counts
         // again.
         PreferenceStore.putInt(PreferenceStore.getPreferences().getInt("numberOfStarts", 0) + 1, "numberOfStarts");
-        if (c_2.c == null) {
+        if (PreferenceStore.preferences == null) {
             ApplicationClass app = ApplicationClass.instance;
             PreferenceStore.init(CoroutineUtilsKt.getAppContext());
         }
