@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // with an empty bundle before the dialog closes.
                 Lazy analytics = LazyKt.lazy(fragmentActivitySupplier);
                 Bundle bundle = new Bundle();
-                ((FirebaseAnalytics) analytics.getValue()).a.zza("not_now", bundle);
+                ((FirebaseAnalytics) analytics.getValue()).logEvent("not_now", bundle);
                 ((Dialog) this.extra).dismiss();
                 return;
             case 4:

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry here serves.
 // It sends nothing anywhere: every event it is given is kept, in order, in loggedEvents, so that a test
-// can read them. Members: getInstance(Context), logEvent(String, Bundle), and the field `a` whose
-// zza(String, Bundle) is the form of logEvent that the app's screens call.
+// can read them. Members: getInstance(Context) and logEvent(String, Bundle).
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -17,9 +16,6 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    /** The recorder that logEvent hands the event to. */
-    public final Recorder a = new Recorder();
-
     private FirebaseAnalytics() {
     }
 
@@ -31,15 +27,8 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        a.zza(name, params);
-    }
-
-    /** Keeps the events it is given. */
-    public static final class Recorder {
-        public void zza(String name, Bundle params) {
-            synchronized (loggedEvents) {
-                loggedEvents.add(new Pair<>(name, params == null ? new Bundle() : new Bundle(params)));
-            }
+        synchronized (loggedEvents) {
+            loggedEvents.add(new Pair<>(name, params == null ? new Bundle() : new Bundle(params)));
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String tag = "chechking";
                 Log.d(tag, "logAnalytic: " + str);
                 Lazy lazy = LazyKt.lazy(fragmentActivitySupplier);
-                ((FirebaseAnalytics) lazy.getValue()).a.zza(str, new Bundle());
+                ((FirebaseAnalytics) lazy.getValue()).logEvent(str, new Bundle());
                 // Only high ratings are sent to the store page
                 if (((Ref.IntRef) this.state).element >= 4) {
                     // If no app can open the store link, startActivity throws. The catch shows the

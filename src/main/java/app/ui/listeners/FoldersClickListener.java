@@ -49,7 +49,7 @@ public final class FoldersClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalyVal = (FirebaseAnalytics) lazy.getValue();
                 // The event is logged before the dialog opens, so it counts even if the dialog is
                 // then dismissed.
-                firebaseAnalyVal.a.zza("create_folder", bundle);
+                firebaseAnalyVal.logEvent("create_folder", bundle);
                 Context requireContext2 = folders_fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 ViewUtils.showInputDialog(requireContext2, folders_fragment.getViewModel(), new FragmentCallback(folders_fragment, 2));

@@ -141,7 +141,7 @@ public final class DashboardFragment extends Fragment {
                                                                                 Lazy analytics = LazyKt.lazy(new FragmentActivitySupplier(7, requireContext));
                                                                                 // The event carries no parameters.
                                                                                 Bundle params = new Bundle();
-                                                                                ((FirebaseAnalytics) analytics.getValue()).a.zza("Dashboard_Landed", params);
+                                                                                ((FirebaseAnalytics) analytics.getValue()).logEvent("Dashboard_Landed", params);
                                                                                 ((TextView) getBinding().actionText).setOnClickListener(new DashboardClickListener(this, 0));
                                                                                 ((ConstraintLayout) getBinding().firstLayout).setOnClickListener(new DashboardClickListener(this, 1));
                                                                                 ((ConstraintLayout) getBinding().fourthLayout).setOnClickListener(new DashboardClickListener(this, 2));

@@ -146,7 +146,7 @@ public final class Draft_Fragment extends Fragment {
                                 Log.d("chechking", "logAnalytic: ".concat("Draft_landed"));
                                 Lazy analytics = LazyKt.lazy(new FragmentActivitySupplier(7, requireContext));
                                 Bundle params = new Bundle();
-                                ((FirebaseAnalytics) analytics.getValue()).a.zza("Draft_landed", params);
+                                ((FirebaseAnalytics) analytics.getValue()).logEvent("Draft_landed", params);
                                 DialogBinding dialogBinding = this.binding;
                                 if (dialogBinding != null) {
                                     return (ConstraintLayout) dialogBinding.root;

@@ -165,7 +165,7 @@ public final class Folders_Fragment extends Fragment {
                                 FragmentActivitySupplier supplier = new FragmentActivitySupplier(7, context);
                                 Lazy firebaseAnalytics = LazyKt.lazy(supplier);
                                 Bundle params = new Bundle();
-                                ((FirebaseAnalytics) firebaseAnalytics.getValue()).a.zza("folder_landed", params);
+                                ((FirebaseAnalytics) firebaseAnalytics.getValue()).logEvent("folder_landed", params);
                                 DialogBinding dialogbinding = this.binding;
                                 if (dialogbinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

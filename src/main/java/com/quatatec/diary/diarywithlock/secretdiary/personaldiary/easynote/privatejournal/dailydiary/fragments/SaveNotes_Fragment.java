@@ -94,7 +94,7 @@ public final class SaveNotes_Fragment extends Fragment {
         FragmentActivitySupplier supplier = new FragmentActivitySupplier(7, context);
         Lazy firebaseAnalytics = LazyKt.lazy(supplier);
         Bundle params = new Bundle();
-        ((FirebaseAnalytics) firebaseAnalytics.getValue()).a.zza("YSN_landed", params);
+        ((FirebaseAnalytics) firebaseAnalytics.getValue()).logEvent("YSN_landed", params);
 
         // Inflated without a parent; the fragment manager adds the returned root to the container
         // itself.
