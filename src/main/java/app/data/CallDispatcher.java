@@ -198,7 +198,6 @@ public final class CallDispatcher {
         synchronized (this) {
             try {
                 ((ArrayDeque) this.readyAsyncCalls).add(call);
-                call.getCall().getClass();
                 String host = call.getCall().getOriginalRequest().url().host();
                 Iterator it = ((ArrayDeque) this.runningAsyncCalls).iterator();
                 while (true) {
@@ -208,13 +207,13 @@ public final class CallDispatcher {
                             break;
                         }
                     } else {
-                        Iterator it2 = ((ArrayDeque) this.readyAsyncCalls).iterator();
+                        Iterator readyIterator = ((ArrayDeque) this.readyAsyncCalls).iterator();
                         while (true) {
-                            if (!it2.hasNext()) {
+                            if (!readyIterator.hasNext()) {
                                 existingCall = null;
                                 break;
                             }
-                            existingCall = (RealCall.AsyncCall) it2.next();
+                            existingCall = (RealCall.AsyncCall) readyIterator.next();
                             if (Intrinsics.areEqual(existingCall.getCall().getOriginalRequest().url().host(), host)) {
                                 break;
                             }

@@ -260,10 +260,10 @@ public final class SessionTracker {
                 getInstance().worker.update(0.0F, 0.0F, 10);
             }
             SessionFinisher.finish();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             EventReport report = new EventReport(0);
             report.setErrorSite("TimelineHandler::setupTimelineHandler()");
-            report.put("reason", e2.getMessage());
+            report.put("reason", e.getMessage());
             report.send(2);
         }
     }

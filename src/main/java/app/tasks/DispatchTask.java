@@ -237,10 +237,10 @@ public final class DispatchTask implements Runnable {
                 iconAnimator.animateIcon(true);
                 return;
             case 2:
-                DropdownEndIcon optionToolbarABTest3 = (DropdownEndIcon) obj;
-                boolean popupShowing = optionToolbarABTest3.autoCompleteTextView.isPopupShowing();
-                optionToolbarABTest3.setEndIconChecked(popupShowing);
-                optionToolbarABTest3.dropdownPopupDirty = popupShowing;
+                DropdownEndIcon dropdownIcon = (DropdownEndIcon) obj;
+                boolean popupShowing = dropdownIcon.autoCompleteTextView.isPopupShowing();
+                dropdownIcon.setEndIconChecked(popupShowing);
+                dropdownIcon.dropdownPopupDirty = popupShowing;
                 return;
             case 3:
                 ((TextInputLayout) obj).getEditText().requestLayout();
@@ -368,49 +368,49 @@ public final class DispatchTask implements Runnable {
                 return;
             case 10:
                 if (VideoHandler.getInstance() != null) {
-                    FrameEncoder boolArrayWithMaskList = new FrameEncoder(VideoHandler.encoderConfig);
+                    FrameEncoder frameEncoder = new FrameEncoder(VideoHandler.encoderConfig);
                     FrameJob frameJob = (FrameJob) obj;
                     int frameIndex = frameJob.frameIndex;
                     // Nothing is encoded unless the handler exists and encoding is enabled.
                     if (FrameEncoder.enabled) {
                         LogRegistry.instance.getClass();
                         try {
-                            boolArrayWithMaskList.secondary = frameJob.frameData;
-                            boolArrayWithMaskList.encodeFrame(frameIndex);
+                            frameEncoder.secondary = frameJob.frameData;
+                            frameEncoder.encodeFrame(frameIndex);
                             // The job leaves pendingJobs only after encodeFrame returns without
                             // throwing.
                             ArrayList arrayList = VideoHandler.pendingJobs;
                             if (arrayList != null) {
                                 arrayList.remove(frameJob);
                             }
-                            VideoHandler uXCamSessionManager1 = VideoHandler.getInstance();
-                            if (uXCamSessionManager1 != null) {
-                                uXCamSessionManager1.finishEncoding((EncodeResult) boolArrayWithMaskList.primary);
+                            VideoHandler videoHandler = VideoHandler.getInstance();
+                            if (videoHandler != null) {
+                                videoHandler.finishEncoding((EncodeResult) frameEncoder.primary);
                                 return;
                             }
-                            EventReport scWrapOcclusions2 = new EventReport(0);
-                            scWrapOcclusions2.setType("Exception");
-                            scWrapOcclusions2.put("site_of_error", "EncodeVideo::processScreenBitmap()");
-                            scWrapOcclusions2.put("reason", "ScreenVideoHandler is null, cannot finish encoding.");
-                            scWrapOcclusions2.send(2);
+                            EventReport report = new EventReport(0);
+                            report.setType("Exception");
+                            report.put("site_of_error", "EncodeVideo::processScreenBitmap()");
+                            report.put("reason", "ScreenVideoHandler is null, cannot finish encoding.");
+                            report.send(2);
                             return;
                         } catch (Exception e) {
                             LogRegistry.forTag("br").getClass();
-                            EventReport scWrapOcclusions22 = new EventReport(0);
-                            scWrapOcclusions22.setErrorSite("EncodeVideo::processScreenBitmap()");
-                            scWrapOcclusions22.put("reason", e.getMessage());
-                            scWrapOcclusions22.send(2);
+                            EventReport report = new EventReport(0);
+                            report.setErrorSite("EncodeVideo::processScreenBitmap()");
+                            report.put("reason", e.getMessage());
+                            report.send(2);
                             return;
                         }
                     } else {
                         return;
                     }
                 } else {
-                    EventReport scWrapOcclusions23 = new EventReport(0);
-                    scWrapOcclusions23.setType("Exception");
-                    scWrapOcclusions23.put("site_of_error", "JCodeArray::processImages()");
-                    scWrapOcclusions23.put("reason", "ScreenVideoHandler is null, cannot process bitmap");
-                    scWrapOcclusions23.send(2);
+                    EventReport report = new EventReport(0);
+                    report.setType("Exception");
+                    report.put("site_of_error", "JCodeArray::processImages()");
+                    report.put("reason", "ScreenVideoHandler is null, cannot process bitmap");
+                    report.send(2);
                     return;
                 }
             case 11:
@@ -456,18 +456,18 @@ public final class DispatchTask implements Runnable {
                     VideoHandler.instance = new VideoHandler();
                     countDownLatch.countDown();
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                    EventReport scWrapOcclusions24 = new EventReport(0);
-                    scWrapOcclusions24.setType("Exception");
-                    scWrapOcclusions24.put("site_of_error", "ScreenVideoHandler::getInstance()::run()");
-                    scWrapOcclusions24.put("reason", e2.getMessage());
-                    scWrapOcclusions24.send(2);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    EventReport report = new EventReport(0);
+                    report.setType("Exception");
+                    report.put("site_of_error", "ScreenVideoHandler::getInstance()::run()");
+                    report.put("reason", e.getMessage());
+                    report.send(2);
                     return;
                 }
             case 13:
                 GlVideoEncoder encoder = (GlVideoEncoder) obj;
-                ArrayList arrayList3 = encoder.listeners;
+                ArrayList listeners = encoder.listeners;
                 // Both dimensions are passed through alignSize before the encoder is prepared.
                 encoder.width = ScreenMath.alignSize(ScreenInfo.get().width);
                 encoder.height = ScreenMath.alignSize(ScreenInfo.get().height);
@@ -509,11 +509,11 @@ public final class DispatchTask implements Runnable {
                     // Runs only after a stop request. The encoder is released in the finally
                     // whether encoding finished or threw.
                     encoder.drainEncoder(true);
-                } catch (Exception e3) {
-                    EventReport scWrapOcclusions25 = new EventReport(0);
-                    scWrapOcclusions25.setErrorSite("GLMediaCodecEncoder::encodeVideoToMp4()");
-                    scWrapOcclusions25.put("reason", e3.getMessage());
-                    scWrapOcclusions25.send(2);
+                } catch (Exception e) {
+                    EventReport report = new EventReport(0);
+                    report.setErrorSite("GLMediaCodecEncoder::encodeVideoToMp4()");
+                    report.put("reason", e.getMessage());
+                    report.send(2);
                     failed = true;
                 } finally {
                     encoder.release();
@@ -521,15 +521,15 @@ public final class DispatchTask implements Runnable {
                 // Listeners are told after release, and exactly one of onEncoded or onEncodeFailed
                 // is called.
                 if (!failed) {
-                    Iterator it = arrayList3.iterator();
+                    Iterator it = listeners.iterator();
                     while (it.hasNext()) {
                         ((EncodeListener) it.next()).onEncoded();
                     }
                     return;
                 }
-                Iterator it2 = arrayList3.iterator();
-                while (it2.hasNext()) {
-                    ((EncodeListener) it2.next()).onEncodeFailed();
+                Iterator it = listeners.iterator();
+                while (it.hasNext()) {
+                    ((EncodeListener) it.next()).onEncodeFailed();
                 }
                 return;
             case 14:
@@ -573,7 +573,7 @@ public final class DispatchTask implements Runnable {
                         LogRegistry.forTag("ha").getClass();
                         return;
                     }
-                } catch (InterruptedException unused2) {
+                } catch (InterruptedException interrupted) {
                     LogRegistry.forTag("UXCam").getClass();
                     return;
                 } finally {
@@ -616,13 +616,12 @@ public final class DispatchTask implements Runnable {
                 ((ComponentActivity) obj).invalidateMenu();
                 return;
             case 18:
-                Object runner = obj;
                 // The runnable runs at most once, since the field is cleared after it runs. If it
                 // throws, the field stays set.
-                Runnable runnable = (Runnable) LibraryFields.get(runner.getClass(), runner, "mRunnable");
+                Runnable runnable = (Runnable) LibraryFields.get(obj.getClass(), obj, "mRunnable");
                 if (runnable != null) {
                     runnable.run();
-                    LibraryFields.set(runner.getClass(), runner, "mRunnable", null);
+                    LibraryFields.set(obj.getClass(), obj, "mRunnable", null);
                     return;
                 }
                 return;
@@ -630,18 +629,18 @@ public final class DispatchTask implements Runnable {
                 ((FullyDrawnReporter) obj).fullyDrawnReported();
                 return;
             case 20:
-                ProcessLifecycleOwner g = (ProcessLifecycleOwner) obj;
-                Intrinsics.checkNotNullParameter(g, "this$0");
-                int i7 = (Integer) LibraryFields.get(ProcessLifecycleOwner.class, g, "mResumedCounter");
-                LifecycleRegistry registry = (LifecycleRegistry) g.getLifecycle();
-                if (i7 == 0) {
-                    LibraryFields.set(ProcessLifecycleOwner.class, g, "mPauseSent", true);
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) obj;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                int resumedCounter = (Integer) LibraryFields.get(ProcessLifecycleOwner.class, owner, "mResumedCounter");
+                LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
+                if (resumedCounter == 0) {
+                    LibraryFields.set(ProcessLifecycleOwner.class, owner, "mPauseSent", true);
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                // ON_STOP is dispatched only after h has been set, and only when a is also 0.
-                if ((Integer) LibraryFields.get(ProcessLifecycleOwner.class, g, "mStartedCounter") == 0 && (Boolean) LibraryFields.get(ProcessLifecycleOwner.class, g, "mPauseSent")) {
+                // ON_STOP is dispatched only after mPauseSent has been set, and only when mStartedCounter is also 0.
+                if ((Integer) LibraryFields.get(ProcessLifecycleOwner.class, owner, "mStartedCounter") == 0 && (Boolean) LibraryFields.get(ProcessLifecycleOwner.class, owner, "mPauseSent")) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    LibraryFields.set(ProcessLifecycleOwner.class, g, "mStopSent", true);
+                    LibraryFields.set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
                     return;
                 }
                 return;
