@@ -18,28 +18,28 @@ class BoundSuspendLambda(
     // 0：尚未呼叫 block；1：block 已呼叫，正在等待恢復
     private var label = 0
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         // A fresh instance per call starts label at 0 and has its own completion.
-        return (create(p1, p2) as BoundSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(scope, completion) as BoundSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(p1: Any?, p2: Continuation<*>): Continuation<Unit> {
-        return BoundSuspendLambda(block, value, p2 as Continuation<Any?>) as Continuation<Unit>
+    override fun create(scope: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return BoundSuspendLambda(block, value, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
-    override fun invokeSuspend(p0: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                p0.throwOnFailure()
+                result.throwOnFailure()
                 // Set before calling block so that a resume after suspension goes to branch 1 and
                 // does not run block again.
                 label = 1
-                // If block suspends, its eventual result comes back through resume as p0.
+                // If block suspends, its eventual result comes back through resume as result.
                 return block.invoke(value, this);
             }
             1 -> {
-                p0.throwOnFailure()
-                return p0.getOrThrow()
+                result.throwOnFailure()
+                return result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

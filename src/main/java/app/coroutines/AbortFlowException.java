@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException;
 public final class AbortFlowException extends CancellationException {
     public final transient FlowCollector owner;
 
-    public AbortFlowException(FlowCollector owner2) {
+    public AbortFlowException(FlowCollector owner) {
         super("Flow was aborted, no more elements needed");
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     /**

@@ -24,13 +24,12 @@ class FolderListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val fragment: FragmentActivity = requireActivity
-    val clickListener: NotesViewModel = vm
+    val viewModel: NotesViewModel = vm
     @JvmField val items: List<Any?> = folders
     @JvmField val actionListener: Function2<String, Any, Any?> = itemClickListener
 
-    // The names the folder row's delete dialog reads the host and the model under.
+    // The name the folder row's delete dialog reads the host under.
     val activity: FragmentActivity get() = fragment
-    val viewModel: NotesViewModel get() = clickListener
 
     override fun getItemCount(): Int {
         return items.size
@@ -128,8 +127,8 @@ class FolderListAdapter(
                 // follow what is on disk at that moment.
                 val file = File(path)
                 val imageItems = file.listFiles()
-                val path2 = file.name
-                myViewHolder.title.text = path2
+                val folderName = file.name
+                myViewHolder.title.text = folderName
                 // listFiles returns subdirectories as well as files. A folder with 3 images and 1
                 // subfolder therefore shows "4".
                 myViewHolder.subtitle.text = (imageItems?.size ?: 0).toString()

@@ -38,10 +38,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public MultiActionClickListener(int kind2, Object target2, Object extra2) {
-        this.kind = kind2;
-        this.target = target2;
-        this.extra = extra2;
+    public MultiActionClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

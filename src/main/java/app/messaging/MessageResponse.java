@@ -29,9 +29,9 @@ public final class MessageResponse extends CloudMessageRequest {
                     return;
                 }
             default:
-                Bundle bundle2 = bundle.getBundle("data");
+                Bundle data = bundle.getBundle("data");
                 // A reply lacking "data" still completes, with Bundle.EMPTY instead of null.
-                finish(bundle2 != null ? bundle2 : Bundle.EMPTY);
+                finish(data != null ? data : Bundle.EMPTY);
                 return;
         }
     }

@@ -17,13 +17,12 @@ public final class CallPair {
     public CallPair(Response response, LongPair request) {
         this.request = request;
         this.requestBody = response.request();
-        Response response2 = response;
-        this.response = response2;
+        this.response = response;
         this.statusCode = response.code();
         int code = this.statusCode;
         // Any code outside 200–299 sets error even though a response arrived.
         if (code < 200 || code > 299) {
-            this.error = new Throwable(new StringBuilder().append(code).append(": ").append(response2.message()).append(". Call was successful but the request was not.").toString());
+            this.error = new Throwable(new StringBuilder().append(code).append(": ").append(response.message()).append(". Call was successful but the request was not.").toString());
         } else {
             this.error = null;
         }

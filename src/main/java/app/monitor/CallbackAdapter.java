@@ -122,15 +122,15 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
                 ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) FrameQueue.getInstance().frames;
                 // The next queued frame is used, falling back to the last frame when the queue is
                 // empty.
-                Bitmap tex3 = (queue.isEmpty() ? null : (Bitmap) queue.remove());
-                if (tex3 == null) {
-                    tex3 = (Bitmap) FrameQueue.getInstance().lastFrame;
+                Bitmap frame = (queue.isEmpty() ? null : (Bitmap) queue.remove());
+                if (frame == null) {
+                    frame = (Bitmap) FrameQueue.getInstance().lastFrame;
                 }
                 // Only the height is adjusted. Rows below the source keep the new bitmap's initial
                 // pixels.
-                int l = Numbers.textureHeight(tex3.getHeight());
-                Bitmap padded = Bitmap.createBitmap(tex3.getWidth(), l, Bitmap.Config.RGB_565);
-                new Canvas(padded).drawBitmap(tex3, 0f, 0f, null);
+                int l = Numbers.textureHeight(frame.getHeight());
+                Bitmap padded = Bitmap.createBitmap(frame.getWidth(), l, Bitmap.Config.RGB_565);
+                new Canvas(padded).drawBitmap(frame, 0f, 0f, null);
                 GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, padded, 0);
 		}
 	}

@@ -27,8 +27,8 @@ public class ContainerBox extends Box {
     @Override
     public void parse(ByteBuffer buf) {
         while (buf.remaining() >= 8) {
-            Header h = Header.read(buf);
-            this.children.add(NodeBox.parseBox(NIOUtils.read(buf, (int) h.getBodySize()), h, this.factory));
+            Header header = Header.read(buf);
+            this.children.add(NodeBox.parseBox(NIOUtils.read(buf, (int) header.getBodySize()), header, this.factory));
         }
     }
 
@@ -56,8 +56,8 @@ public class ContainerBox extends Box {
         StringBuilder t = new StringBuilder();
         Iterator e = this.children.iterator();
         while (e.hasNext()) {
-            Box e1 = (Box) e.next();
-            t.append(e1.toString());
+            Box child = (Box) e.next();
+            t.append(child.toString());
             if (e.hasNext()) t.append(",\n");
         }
         // indent every line of the children's text

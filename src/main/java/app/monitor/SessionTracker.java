@@ -449,10 +449,10 @@ public final class SessionTracker {
                     // Shifts event and child times back by scrollOffset and clamps them at 0. This
                     // changes the stored events themselves.
                     lastEvent.time = lastEvent.time - scroll < 0.0F ? 0.0F : lastEvent.time - scroll;
-                    Iterator childJson = lastEvent.children.iterator();
+                    Iterator childIterator = lastEvent.children.iterator();
                     TouchEvent lastChild;
-                    while (childJson.hasNext()) {
-                        lastChild = (TouchEvent) childJson.next();
+                    while (childIterator.hasNext()) {
+                        lastChild = (TouchEvent) childIterator.next();
                         lastChild.time = lastChild.time - scroll < 0.0F ? 0.0F : lastChild.time - scroll;
                     }
 
@@ -463,15 +463,15 @@ public final class SessionTracker {
 
                     JSONArray childrenJson = new JSONArray();
                     TouchEvent child;
-                    JSONArray childJson2;
-                    for (Object child2 : lastEvent.children) {
-                        child = (TouchEvent) child2;
-                        childJson2 = new JSONArray();
-                        childJson2.put(child.type);
-                        childJson2.put(Float.valueOf(String.format(Locale.ENGLISH, "%.3f", child.time)));
-                        childJson2.put(child.x);
-                        childJson2.put(child.y);
-                        childrenJson.put(childJson2);
+                    JSONArray childArray;
+                    for (Object item : lastEvent.children) {
+                        child = (TouchEvent) item;
+                        childArray = new JSONArray();
+                        childArray.put(child.type);
+                        childArray.put(Float.valueOf(String.format(Locale.ENGLISH, "%.3f", child.time)));
+                        childArray.put(child.x);
+                        childArray.put(child.y);
+                        childrenJson.put(childArray);
                     }
                     // Events at time 0 are left out unless their type is 10. The finished flag and
                     // payload put afterwards still appear, because eventJson is the same array

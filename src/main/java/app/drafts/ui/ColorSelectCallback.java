@@ -39,11 +39,11 @@ public final class ColorSelectCallback implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
+    public Object invoke(Object selected, Object unused) {
         switch (mode) {
             case 0: {
-                // o1 must be a non-null Integer or unboxing throws. o2 is ignored.
-                int index = (Integer) o1;
+                // selected must be a non-null Integer or unboxing throws. unused is ignored.
+                int index = (Integer) selected;
                 store.element = index;
                 binding.applyButton.setBackgroundResource(2131230901);
                 binding.applyButton.setTextColor(Color.parseColor("#FFFFFF"));
@@ -51,7 +51,7 @@ public final class ColorSelectCallback implements Function2 {
                 break;
             }
             default: { // mode 1
-                int index = (Integer) o1;
+                int index = (Integer) selected;
                 store.element = index;
                 view.previewImage.setImageResource(selection.element);
                 binding.applyButton.setBackgroundResource(2131230901);

@@ -38,10 +38,10 @@ public final class GridLoadCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
+    public Object invoke(Object scope, Object continuation) {
         // The body runs on a fresh copy and never suspends, so invoke returns Unit once the
         // adapter is set.
-        GridLoadCoroutine coroutine = (GridLoadCoroutine) create((CoroutineScope) o1, (Continuation) o2);
+        GridLoadCoroutine coroutine = (GridLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

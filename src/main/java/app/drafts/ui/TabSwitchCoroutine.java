@@ -41,9 +41,9 @@ public final class TabSwitchCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invoke(Object o1, Object o2) {
+    public Object invoke(Object scope, Object continuation) {
         // The body never suspends, so invoke runs it directly and returns Unit.
-        TabSwitchCoroutine coroutine = (TabSwitchCoroutine) create((CoroutineScope) o1, (Continuation) o2);
+        TabSwitchCoroutine coroutine = (TabSwitchCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

@@ -24,22 +24,22 @@ class DragTouchListener(
 
             MotionEvent.ACTION_DOWN -> {
                 // Remember the touch offset inside the dragged view
-                val params1 = binding.dragView.layoutParams as ConstraintLayout.LayoutParams
+                val params = binding.dragView.layoutParams as ConstraintLayout.LayoutParams
                 // Example: a touch at rawX 300 on a view with leftMargin 100 stores 200. A move to
                 // 350 then sets the margin to 150, so the view keeps its offset under the finger.
-                fragment.colorIndex = x - params1.leftMargin
-                fragment.brushSize = y - params1.topMargin
+                fragment.colorIndex = x - params.leftMargin
+                fragment.brushSize = y - params.topMargin
 
             }
 
             MotionEvent.ACTION_MOVE -> {
 
-                val params1 = binding.dragView.layoutParams as ConstraintLayout.LayoutParams
+                val params = binding.dragView.layoutParams as ConstraintLayout.LayoutParams
                 val leftMargin = x - fragment.colorIndex
                 val topMargin = y - fragment.brushSize
-                params1.leftMargin = leftMargin
-                params1.topMargin = topMargin
-                binding.dragView.layoutParams = params1
+                params.leftMargin = leftMargin
+                params.topMargin = topMargin
+                binding.dragView.layoutParams = params
                 fragment.eraserSize = leftMargin
                 fragment.strokeCount = topMargin
 
