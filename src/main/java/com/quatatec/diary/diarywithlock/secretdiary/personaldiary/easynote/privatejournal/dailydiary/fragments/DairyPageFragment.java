@@ -1,7 +1,8 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import callbacks.PickerResultCallback;
-import utils.CoroutineUtilsKt;
+import utils.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.FragmentClickListener;
 
@@ -212,7 +213,7 @@ public final class DairyPageFragment extends Fragment {
     // Looks up a child view of the layout and fails with its resource name if it is missing.
     private static View findRequiredView(View root, int id) {
         // Looks up a child view of the layout and fails with its resource name if it is missing.
-        View found = CoroutineUtilsKt.findChildViewById(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -425,7 +426,7 @@ public final class DairyPageFragment extends Fragment {
         // before it is assigned, and it is assigned only once.
         if (PreferenceStore.preferences == null) {
             ApplicationClass app = ApplicationClass.instance;
-            Context appContext = CoroutineUtilsKt.getAppContext();
+            Context appContext = AppUtilsKt.getAppContext();
             if (PreferenceStore.preferences == null) {
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sp = appContext.getSharedPreferences("DailyDairy", 0);

@@ -1,7 +1,7 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import tasks.SplashRunnable;
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.FragmentActivitySupplier;
@@ -73,47 +73,47 @@ public final class DashboardFragment extends Fragment {
         int i = 2131361931;
         // Some views are only checked for presence and not kept. The layout must still contain
         // them, or the screen fails to open.
-        if ((FrameLayout) CoroutineUtilsKt.findChildViewById(view, 2131361931) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131361931) != null) {
             i = 2131362013;
-            ConstraintLayout firstLayout = (ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362013);
+            ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362013);
             if (firstLayout != null) {
                 i = 2131362055;
-                ConstraintLayout secondLayout = (ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362055);
+                ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362055);
                 if (secondLayout != null) {
                     i = 2131362058;
-                    if ((ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362058) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362058) != null) {
                         i = 2131362124;
-                        ConstraintLayout thirdLayout = (ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362124);
+                        ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362124);
                         if (thirdLayout != null) {
                             i = 2131362172;
-                            if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362172) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362172) != null) {
                                 i = 2131362178;
-                                if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362178) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362178) != null) {
                                     i = 2131362179;
-                                    if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362179) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362179) != null) {
                                         i = 2131362180;
-                                        if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362180) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362180) != null) {
                                             i = 2131362181;
-                                            if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362181) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362181) != null) {
                                                 i = 2131362268;
-                                                TextView actionText = (TextView) CoroutineUtilsKt.findChildViewById(view, 2131362268);
+                                                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362268);
                                                 if (actionText != null) {
                                                     i = 2131362434;
-                                                    ConstraintLayout fourthLayout = (ConstraintLayout) CoroutineUtilsKt.findChildViewById(view,
+                                                    ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             2131362434);
                                                     if (fourthLayout != null) {
                                                         i = 2131362551;
-                                                        if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362551) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362551) != null) {
                                                             i = 2131362562;
-                                                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362562) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362562) != null) {
                                                                 i = 2131362563;
-                                                                if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362563) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362563) != null) {
                                                                     i = 2131362564;
-                                                                    if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362564) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362564) != null) {
                                                                         i = 2131362565;
-                                                                        if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362565) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362565) != null) {
                                                                             i = 2131362566;
-                                                                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362566) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362566) != null) {
                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                 // layout's root element must be one.
                                                                                 this.binding = new DashboardBinding((ConstraintLayout) view, firstLayout,

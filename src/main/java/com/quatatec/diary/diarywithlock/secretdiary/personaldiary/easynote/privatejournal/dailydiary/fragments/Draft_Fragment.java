@@ -1,7 +1,7 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import ui.DialogBinding;
 
@@ -109,21 +109,21 @@ public final class Draft_Fragment extends Fragment {
         View view = getLayoutInflater().inflate(2131558462, null, false);
         // Each required child view is looked up in turn; i holds the id reported when one is missing.
         int i = 2131361929;
-        ImageView iconButton = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
+        ImageView iconButton = (ImageView) ViewBindings.findChildViewById(view, 2131361929);
         if (iconButton != null) {
             i = 2131361982;
-            TextView actionText = (TextView) CoroutineUtilsKt.findChildViewById(view, 2131361982);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131361982);
             if (actionText != null) {
                 i = 2131362057;
-                RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362057);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362057);
                 if (recyclerView != null) {
                     i = 2131362225;
-                    if ((LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362225) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362225) != null) {
                         i = 2131362331;
-                        LinearLayout contentLayout = (LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362331);
+                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362331);
                         if (contentLayout != null) {
                             i = 2131362559;
-                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362559) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362559) != null) {
                                 // The layout's root must be a ConstraintLayout for this cast to
                                 // hold.
                                 this.binding = new DialogBinding((ConstraintLayout) view, iconButton, actionText, recyclerView, contentLayout);

@@ -1,7 +1,7 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import support.DialogBinding;
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.DispatchCallback;
 import app.ui.listeners.CallbackObserver;
@@ -116,23 +116,23 @@ public final class Folders_Fragment extends Fragment {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required child that was not found.
         int missingId = 2131361929;
-        ImageView backImage = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361929);
         if (backImage != null) {
             missingId = 2131362016;
-            ImageView actionImage = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362016);
+            ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, 2131362016);
             if (actionImage != null) {
                 missingId = 2131362122;
-                RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362122);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362122);
                 if (recyclerView != null) {
                     missingId = 2131362229;
                     // This child and the text view below are only checked for presence and are not
                     // kept in the binding, but inflation still fails if either is absent.
-                    if ((ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362229) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362229) != null) {
                         missingId = 2131362331;
-                        LinearLayout layout = (LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362331);
+                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362331);
                         if (layout != null) {
                             missingId = 2131362559;
-                            if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362559) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362559) != null) {
                                 this.binding = new DialogBinding((ConstraintLayout) view, backImage, actionImage, recyclerView, layout);
                                 // The view model is shared with the hosting activity
                                 FragmentActivity activity = requireActivity();

@@ -1,7 +1,8 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import remoteconfig.ConfigListener;
-import utils.CoroutineUtilsKt;
+import utils.AppUtilsKt;
+import androidx.viewbinding.ViewBindings;
 import remoteconfig.ConfigSettings;
 import remoteconfig.FetchTask;
 import remoteconfig.RemoteConfig;
@@ -81,23 +82,23 @@ public final class FragmentSplash extends Fragment {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required child that was not found.
         int missingId = 2131361797;
-        LottieAnimationView animationView = (LottieAnimationView) CoroutineUtilsKt.findChildViewById(view, 2131361797);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131361797);
         if (animationView != null) {
             missingId = 2131362001;
             // Several children are only presence-checked. The binding keeps just the animation,
             // skip button and title, but every checked child must exist.
-            if ((ConstraintLayout) CoroutineUtilsKt.findChildViewById(view, 2131362001) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362001) != null) {
                 missingId = 2131362026;
-                if ((TextView) CoroutineUtilsKt.findChildViewById(view, 2131362026) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362026) != null) {
                     missingId = 2131362172;
-                    if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362172) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362172) != null) {
                         missingId = 2131362177;
-                        if ((ImageView) CoroutineUtilsKt.findChildViewById(view, 2131362177) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362177) != null) {
                             missingId = 2131362504;
-                            MaterialTextView skipButton = (MaterialTextView) CoroutineUtilsKt.findChildViewById(view, 2131362504);
+                            MaterialTextView skipButton = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362504);
                             if (skipButton != null) {
                                 missingId = 2131362539;
-                                TextView titleView = (TextView) CoroutineUtilsKt.findChildViewById(view, 2131362539);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362539);
                                 if (titleView != null) {
                                     this.binding = new SplashBinding((ConstraintLayout) view, animationView, skipButton, titleView);
                                     Context context = requireContext();
@@ -177,10 +178,10 @@ public final class FragmentSplash extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        CoroutineUtilsKt.logEvent(context, "Splash_view");
+        AppUtilsKt.logEvent(context, "Splash_view");
         if (PreferenceStore.preferences == null) {
             ApplicationClass app = ApplicationClass.instance;
-            PreferenceStore.init(CoroutineUtilsKt.getAppContext());
+            PreferenceStore.init(AppUtilsKt.getAppContext());
         }
         // numberOfStarts is read, incremented and written on every onViewCreated. With no stored
         // value the count becomes 1, and a stored 4 becomes 5. Recreating the splash view counts
@@ -188,13 +189,13 @@ public final class FragmentSplash extends Fragment {
         PreferenceStore.putInt(PreferenceStore.getPreferences().getInt("numberOfStarts", 0) + 1, "numberOfStarts");
         if (PreferenceStore.preferences == null) {
             ApplicationClass app = ApplicationClass.instance;
-            PreferenceStore.init(CoroutineUtilsKt.getAppContext());
+            PreferenceStore.init(AppUtilsKt.getAppContext());
         }
         // The count is read again after the write, so a count of 5 logs the event "5_Open".
         String starts = String.valueOf(PreferenceStore.getPreferences().getInt("numberOfStarts", 0));
         Context openContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(openContext, "requireContext(...)");
-        CoroutineUtilsKt.logEvent(openContext, starts + "_Open");
+        AppUtilsKt.logEvent(openContext, starts + "_Open");
         // Posted to the main-thread handler, and onDestroyView cancels it.
         this.handler.postDelayed(new DispatchTask(8, this), this.delayMillis);
         // Skip starts disabled, so its click listener has no effect until something enables the

@@ -1,7 +1,7 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
 import listeners.BackListener;
-import utils.CoroutineUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog.LanguageNotesAdapter;
 
@@ -84,15 +84,15 @@ public final class LanguageFragment extends Fragment {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first required child that was not found.
         int missingId = 2131361929;
-        ImageView backImage = (ImageView) CoroutineUtilsKt.findChildViewById(view, 2131361929);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361929);
         if (backImage != null) {
             missingId = 2131362206;
-            RecyclerView recyclerView = (RecyclerView) CoroutineUtilsKt.findChildViewById(view, 2131362206);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362206);
             if (recyclerView != null) {
                 missingId = 2131362595;
                 // This layout is only checked for presence and is not kept in the binding, but
                 // inflation still fails if it is absent.
-                if ((LinearLayout) CoroutineUtilsKt.findChildViewById(view, 2131362595) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362595) != null) {
                     this.binding = new LanguageBinding((RelativeLayout) view, backImage, recyclerView, 9);
                     // The view model is shared with the hosting activity
                     FragmentActivity activity = requireActivity();
