@@ -1,5 +1,4 @@
 // Stand-in for UXCam SDK internals (com.uxcam:uxcam, served by no registry here): encodes one captured frame.
-// DispatchTask 10 made it under the name of the app's view-model factory (session.handlers.MultiModeHandler).
 package app.monitor;
 
 import capture.EncodeResult;

@@ -43,14 +43,14 @@ public final class EntityAdapter extends EntityDeletionOrUpdateAdapter<Object> {
                 statement.bindLong(1, ((FolderEntity) entity).id);
                 return;
             case 1:
-                QueryFactory.bindFolder(statement, (FolderEntity) entity);
+                InsertionAdapter.bindFolder(statement, (FolderEntity) entity);
                 statement.bindLong(3, ((FolderEntity) entity).id);
                 return;
             case 2:
                 statement.bindLong(1, ((DraftItem) entity).id);
                 return;
             default:
-                QueryFactory.bindNote(statement, (NoteEntity) entity);
+                InsertionAdapter.bindNote(statement, (NoteEntity) entity);
                 statement.bindLong(24, ((NoteEntity) entity).id);
         }
     }

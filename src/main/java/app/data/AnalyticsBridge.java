@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import primitives.IntList;
 
-import dao.QueryFactory;
+import dao.InsertionAdapter;
 
 import android.os.Bundle;
 import android.os.Message;
@@ -52,7 +52,7 @@ public final class AnalyticsBridge implements AnalyticsLogger, AnalyticsReceiver
     public Object recyclerView;
     // The members the note jobs use when this is the foldersDao().
     public NoteSqlQuery getDeleteByIdStatement() { return (NoteSqlQuery) messages; }
-    public QueryFactory getInsertionAdapter() { return (QueryFactory) secondary; }
+    public InsertionAdapter getInsertionAdapter() { return (InsertionAdapter) secondary; }
 
     public AnalyticsBridge() {
         this.primary = new SparseIntArray();

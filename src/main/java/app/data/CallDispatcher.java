@@ -38,7 +38,7 @@ import app.tasks.LibraryFields;
 import androidx.room.RoomSQLiteQuery;
 
 import dao.EntityAdapter;
-import dao.QueryFactory;
+import dao.InsertionAdapter;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class CallDispatcher {
     public void setActionButton(Object view) { pendingCalls = view; }
 
     // The calls of the folders DAO (notes2Dao()), as the note jobs make them.
-    public void insert(FolderEntity folder) { ((QueryFactory) readyAsyncCalls).insert(folder); }
+    public void insert(FolderEntity folder) { ((InsertionAdapter) readyAsyncCalls).insert(folder); }
     public void delete(FolderEntity folder) { ((EntityAdapter) runningAsyncCalls).handle(folder); }
     public void update(FolderEntity folder) { ((EntityAdapter) pendingCalls).handle(folder); }
     public List<FolderEntity> queryAll(RoomSQLiteQuery query) { return (List<FolderEntity>) new NoteQueryTask(this, query, 2).call(); }

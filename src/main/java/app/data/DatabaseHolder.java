@@ -5,21 +5,21 @@ import androidx.room.RoomSQLiteQuery;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase_Impl;
 
 import dao.EntityAdapter;
-import dao.QueryFactory;
+import dao.InsertionAdapter;
 
 import java.util.List;
 
 /** DAO of the notes table, built once by NotesDatabase_Impl.notesDao(). */
 public final class DatabaseHolder {
     public final NotesDatabase_Impl database;
-    public final QueryFactory insertionAdapter;
+    public final InsertionAdapter insertionAdapter;
     public final EntityAdapter updateAdapter;
     public final NoteSqlQuery deleteByIdStatement;
     public final NoteSqlQuery moveFolderStatement;
 
     public DatabaseHolder(NotesDatabase_Impl database) {
         this.database = database;
-        this.insertionAdapter = new QueryFactory(database, 2);
+        this.insertionAdapter = new InsertionAdapter(database, 2);
         this.updateAdapter = new EntityAdapter(database, 3);
         this.deleteByIdStatement = new NoteSqlQuery(database, 2);
         this.moveFolderStatement = new NoteSqlQuery(database, 3);

@@ -15,7 +15,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 
 import java.io.File;
 
-import bindings.ItemBinding;
+import bindings.FragmentEnterenceBinding;
 import databinding.NoteItemBinding;
 import app.ui.listeners.FragmentActivitySupplier;
 import app.ui.listeners.FragmentConsumer;
@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((NavController) enterence_Fragment.navController.getValue()).navigate(R.id.action_enterence_fragment_to_home_Fragment);
                     return;
                 }
-                ((ItemBinding) this.extra).errorText.setVisibility(View.VISIBLE);
+                ((FragmentEnterenceBinding) this.extra).errorText.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 FragmentActivity fragment = (FragmentActivity) this.target;

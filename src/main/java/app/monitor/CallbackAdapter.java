@@ -12,7 +12,7 @@ import components.DialogBinding;
 import convert.Converter;
 import encoders.ReportEncoders;
 import events.SessionEvent;
-import registrar.ComponentCreator;
+import registrar.ComponentFactory;
 import report.CrashReport;
 import serialize.ReportSerializer;
 import sessions.SessionEvents;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * behaviour.
  */
 public final class CallbackAdapter implements AnrListener, FrameListener,
-		PayloadTransformer, ComponentCreator, Continuation, Converter {
+		PayloadTransformer, ComponentFactory, Continuation, Converter {
 	/** Selects which callback behaviour this instance provides. */
 	public final int kind;
 

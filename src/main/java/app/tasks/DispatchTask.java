@@ -87,7 +87,7 @@ import kotlin.jvm.internal.Intrinsics;
 import crashkeys.KeyMap;
 import crashkeys.MetadataStore;
 import execution.TaskExecutor;
-import helpers.ModeHelper;
+import helpers.WebViewJsInterface;
 import app.accessibility.DropdownEndIcon;
 import inputicons.IconAnimator;
 import jobs.PostedTask;
@@ -587,7 +587,7 @@ public final class DispatchTask implements Runnable {
                     webViewTracker.getClass();
                     Reference reference = WebViewTracker.webViewRef;
                     if (reference != null && reference.get() != null) {
-                        ((WebView) WebViewTracker.webViewRef.get()).addJavascriptInterface(new ModeHelper(10), "UXCam");
+                        ((WebView) WebViewTracker.webViewRef.get()).addJavascriptInterface(new WebViewJsInterface(10), "UXCam");
                         return;
                     }
                     return;

@@ -6,7 +6,7 @@ import app.ui.listeners.TextWatcherAdapter;
 
 import app.monitor.ElementInfo;
 import app.monitor.FragmentNode;
-import app.monitor.Reporter;
+import app.monitor.StackTraceTrimmingStrategy;
 
 import app.capture.Listeners;
 import app.capture.MonitorHolder;
@@ -87,7 +87,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ViewUtilsApi19 implements TimeProvider, Cache, Reporter, SuccessContinuation, Storage, ViewModelProvider.Factory, Handler, zas, zzd, SettingsSource, SessionSettings {
+public class ViewUtilsApi19 implements TimeProvider, Cache, StackTraceTrimmingStrategy, SuccessContinuation, Storage, ViewModelProvider.Factory, Handler, zas, zzd, SettingsSource, SessionSettings {
    public static boolean hasTransitionAlpha = true;
    public static Method setFrameMethod;
    public static boolean fetchedSetFrame;

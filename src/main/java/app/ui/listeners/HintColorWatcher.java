@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import bindings.ItemBinding;
+import bindings.FragmentEnterenceBinding;
 
 /**
  * Restyles a button as the text changes. Kind 0 drives the create button, and any other kind
@@ -13,9 +13,9 @@ import bindings.ItemBinding;
 public final class HintColorWatcher implements TextWatcher {
 
     public final int kind;
-    public final ItemBinding binding;
+    public final FragmentEnterenceBinding binding;
 
-    public HintColorWatcher(ItemBinding binding, int i) {
+    public HintColorWatcher(FragmentEnterenceBinding binding, int i) {
         this.kind = i;
         this.binding = binding;
     }
@@ -47,22 +47,22 @@ public final class HintColorWatcher implements TextWatcher {
                 // String.valueOf turns a null sequence into "null", so null counts as non-empty
                 // text here.
                 if (String.valueOf(charSequence).length() == 0) {
-                    binding.createButton.setBackgroundResource(2131231134);
-                    binding.createButtonText.setTextColor(Color.parseColor("#950751"));
+                    binding.submitButton.setBackgroundResource(2131231134);
+                    binding.submitText.setTextColor(Color.parseColor("#950751"));
                 } else {
-                    binding.createButton.setBackgroundResource(2131231135);
-                    binding.createButtonText.setTextColor(Color.parseColor("#FFFFFF"));
+                    binding.submitButton.setBackgroundResource(2131231135);
+                    binding.submitText.setTextColor(Color.parseColor("#FFFFFF"));
                 }
                 break;
             default:
                 // Like kind 0, empty text picks one background and a filled field picks the other,
                 // but the text colors differ from kind 0's.
                 if (String.valueOf(charSequence).length() == 0) {
-                    binding.saveButton.setBackgroundResource(2131231134);
-                    binding.saveButtonText.setTextColor(Color.parseColor("#66103D"));
+                    binding.passwordFrame.setBackgroundResource(2131231134);
+                    binding.passwordInput.setTextColor(Color.parseColor("#66103D"));
                 } else {
-                    binding.saveButton.setBackgroundResource(2131231135);
-                    binding.saveButtonText.setTextColor(Color.parseColor("#B7005E"));
+                    binding.passwordFrame.setBackgroundResource(2131231135);
+                    binding.passwordInput.setTextColor(Color.parseColor("#B7005E"));
                 }
                 break;
         }

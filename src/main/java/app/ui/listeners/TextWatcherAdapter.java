@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 
-import bindings.ItemBinding;
+import bindings.FragmentEnterenceBinding;
 import app.monitor.ElementInfo;
 import databinding.NoteItemBinding;
 import dialogbinding.DialogBinding;
@@ -76,14 +76,14 @@ public final class TextWatcherAdapter implements TextWatcher {
                 return;
             case 1:
                 {
-                    ItemBinding binding = (ItemBinding) this.target;
+                    FragmentEnterenceBinding binding = (FragmentEnterenceBinding) this.target;
                     if (String.valueOf(s).length() == 0) {
-                        binding.inputField.setBackgroundResource(2131231134);
-                        binding.inputLabel.setTextColor(Color.parseColor("#66103D"));
+                        binding.passwordFrame.setBackgroundResource(2131231134);
+                        binding.passwordInput.setTextColor(Color.parseColor("#66103D"));
                         return;
                     }
-                    binding.inputField.setBackgroundResource(2131231135);
-                    binding.inputLabel.setTextColor(Color.parseColor("#B7005E"));
+                    binding.passwordFrame.setBackgroundResource(2131231135);
+                    binding.passwordInput.setTextColor(Color.parseColor("#B7005E"));
                     return;
                 }
             case 2:

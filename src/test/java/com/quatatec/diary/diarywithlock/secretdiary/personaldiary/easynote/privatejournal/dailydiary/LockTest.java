@@ -80,7 +80,7 @@ public class LockTest extends AppHost {
         MainActivity next = launchPastSplash();
         Enterence_Fragment entrance = (Enterence_Fragment) shown(next);
         assertEquals("Enter PIN", entrance.getBinding().titleTextView.getText().toString());
-        entrance.getBinding().saveButtonText.setText("123458");
+        entrance.getBinding().passwordInput.setText("123458");
         click(entrance.getBinding().unlockButton);
         assertEquals(R.id.notesFragment, destination(next));
     }
@@ -129,7 +129,7 @@ public class LockTest extends AppHost {
 
         MainActivity next = launchPastSplash();
         Enterence_Fragment entrance = (Enterence_Fragment) shown(next);
-        assertEquals(View.GONE, entrance.getBinding().saveButton.getVisibility());
+        assertEquals(View.GONE, entrance.getBinding().passwordFrame.getVisibility());
         ShadowBiometricPrompt.failCurrentSessionOnce();
         idle();
         assertEquals(R.id.enterencePass_Fragment, destination(next));
@@ -162,11 +162,11 @@ public class LockTest extends AppHost {
     @Test
     public void rightPinOpensHomeAndWrongOneShowsError() {
         Enterence_Fragment entrance = startLocked("6Digit", "123456");
-        entrance.getBinding().saveButtonText.setText("111111");
+        entrance.getBinding().passwordInput.setText("111111");
         click(entrance.getBinding().unlockButton);
         assertEquals(View.VISIBLE, entrance.getBinding().errorText.getVisibility());
         assertEquals(R.id.enterencePass_Fragment, destination((MainActivity) entrance.requireActivity()));
-        entrance.getBinding().saveButtonText.setText("123456");
+        entrance.getBinding().passwordInput.setText("123456");
         MainActivity activity = (MainActivity) entrance.requireActivity();
         click(entrance.getBinding().unlockButton);
         assertEquals(R.id.notesFragment, destination(activity));
@@ -184,11 +184,11 @@ public class LockTest extends AppHost {
         assertEquals(View.GONE, entrance.getBinding().recoverLayout.getVisibility());
         click(entrance.getBinding().forgotText);
         entrance.getBinding().answerInput.setText("cat");
-        click(entrance.getBinding().createButton);
+        click(entrance.getBinding().submitButton);
         assertEquals(View.VISIBLE, entrance.getBinding().errorText.getVisibility());
         assertFalse(PreferenceStore.getBoolean("resetpin", false));
         entrance.getBinding().answerInput.setText("rex");
-        click(entrance.getBinding().createButton);
+        click(entrance.getBinding().submitButton);
         assertTrue(PreferenceStore.getBoolean("resetpin", false));
         assertEquals(R.id.notesFragment, destination(activity));
     }

@@ -17,8 +17,8 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.SaveNotes_Fragment
 import databinding.ActivityBinding
-import session.handlers.MultiModeHandler
-import navhandlers.BackPressHandler
+import session.handlers.NotesViewModelFactory
+import navhandlers.DestinationLogger
 import prefs.PreferenceStore
 import repository.NoteRepository
 import settings.AppSettings
@@ -160,10 +160,10 @@ class MainActivity : LocalizationActivity() {
         noteRepository = NoteRepository(7, database)
         val mainViewModel = ViewModelProvider(
             this,
-            MultiModeHandler(application, noteRepository)
+            NotesViewModelFactory(application, noteRepository)
         )[NotesViewModel::class.java]
         // Added on each onCreate, so every new activity instance gets its own listener.
-        navController.addOnDestinationChangedListener(BackPressHandler())
+        navController.addOnDestinationChangedListener(DestinationLogger())
 
 
     }

@@ -7,7 +7,7 @@ import app.data.DatabaseHolder;
 import app.data.CallDispatcher;
 import dao.EntityAdapter;
 import app.data.NoteSqlQuery;
-import dao.QueryFactory;
+import dao.InsertionAdapter;
 
 import androidx.room.DatabaseConfiguration;
 
@@ -100,7 +100,7 @@ public final class NotesDatabase_Impl extends NotesDatabase {
             if (this.foldersDao == null) {
                 AnalyticsBridge created = new AnalyticsBridge(0);
                 created.primary = this;
-                created.secondary = new QueryFactory(this, 1);
+                created.secondary = new InsertionAdapter(this, 1);
                 new EntityAdapter(this, 2);
                 created.messages = new NoteSqlQuery(this, 0);
                 created.latch = new NoteSqlQuery(this, 1);
@@ -126,7 +126,7 @@ public final class NotesDatabase_Impl extends NotesDatabase {
             if (this.notes2Dao == null) {
                 CallDispatcher created = new CallDispatcher();
                 created.executorService = this;
-                created.readyAsyncCalls = new QueryFactory(this, 0);
+                created.readyAsyncCalls = new InsertionAdapter(this, 0);
                 created.runningAsyncCalls = new EntityAdapter(this, 0);
                 created.pendingCalls = new EntityAdapter(this, 1);
                 this.notes2Dao = created;

@@ -17,7 +17,7 @@ import app.dialog.MultiActionClickListener;
 import app.ui.listeners.HintColorWatcher;
 import app.ui.listeners.LockCallback;
 import app.util.ViewUtils;
-import bindings.ItemBinding;
+import bindings.FragmentEnterenceBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,12 +32,12 @@ import settings.AppSettings;
  * fragment through AppSettings.enterenceback.
  */
 public final class Enterence_Fragment extends Fragment {
-    public ItemBinding binding;
+    public FragmentEnterenceBinding binding;
     public final Lazy navController = LazyKt.lazy(() -> ViewUtils.findNavControllerFromActivity(requireActivity()));
     public final Lazy biometricPrompt = LazyKt.lazy(() -> new BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()), new LockCallback(this, 0)));
 
-    public final ItemBinding getBinding() {
-        ItemBinding itemBinding = this.binding;
+    public final FragmentEnterenceBinding getBinding() {
+        FragmentEnterenceBinding itemBinding = this.binding;
         if (itemBinding != null) {
             return itemBinding;
         }
@@ -47,7 +47,7 @@ public final class Enterence_Fragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = ItemBinding.inflate(getLayoutInflater());
+        this.binding = FragmentEnterenceBinding.inflate(getLayoutInflater());
         AppSettings.enterenceback = this;
         return getBinding().root;
     }
@@ -55,13 +55,13 @@ public final class Enterence_Fragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ItemBinding b = getBinding();
-        b.saveButtonText.addTextChangedListener(new HintColorWatcher(b, 1));
+        FragmentEnterenceBinding b = getBinding();
+        b.passwordInput.addTextChangedListener(new HintColorWatcher(b, 1));
         b.answerInput.addTextChangedListener(new HintColorWatcher(b, 0));
         b.unlockButton.setOnClickListener(v -> checkPassword());
         b.fingerprintButton.setOnClickListener(v -> showFingerprintPrompt());
         b.forgotText.setOnClickListener(v -> showRecover());
-        b.createButton.setOnClickListener(new MultiActionClickListener(2, this, b));
+        b.submitButton.setOnClickListener(new MultiActionClickListener(2, this, b));
         showPinEntry();
         if (Intrinsics.areEqual(PreferenceStore.getString("method", ""), "Fingerprint")) {
             showFingerprintPrompt();
@@ -70,15 +70,15 @@ public final class Enterence_Fragment extends Fragment {
 
     /** PIN or password entry, or the fingerprint control, by the kept method. */
     public final void showPinEntry() {
-        ItemBinding b = getBinding();
+        FragmentEnterenceBinding b = getBinding();
         boolean password = Intrinsics.areEqual(PreferenceStore.getString("method", ""), "password");
         boolean fingerprint = Intrinsics.areEqual(PreferenceStore.getString("method", ""), "Fingerprint");
-        b.saveButton.setVisibility(fingerprint ? View.GONE : View.VISIBLE);
+        b.passwordFrame.setVisibility(fingerprint ? View.GONE : View.VISIBLE);
         b.unlockButton.setVisibility(fingerprint ? View.GONE : View.VISIBLE);
         b.fingerprintButton.setVisibility(fingerprint ? View.VISIBLE : View.GONE);
         b.titleTextView.setText(fingerprint ? "Use your fingerprint" : password ? "Enter Password" : "Enter PIN");
-        b.saveButtonText.setHint(password ? "Password" : "PIN");
-        b.saveButtonText.setInputType(password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
+        b.passwordInput.setHint(password ? "Password" : "PIN");
+        b.passwordInput.setInputType(password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         b.errorText.setText(password ? "Wrong password, try again" : "Wrong PIN, try again");
         b.errorText.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public final class Enterence_Fragment extends Fragment {
 
     /** "Recover PIN": the kept security question and a field for its answer. */
     public final void showRecover() {
-        ItemBinding b = getBinding();
+        FragmentEnterenceBinding b = getBinding();
         b.titleTextView.setText("Recover PIN");
         b.questionText.setText(PreferenceStore.getString("question", ""));
         b.errorText.setText("Wrong answer");
@@ -99,8 +99,8 @@ public final class Enterence_Fragment extends Fragment {
 
     /** The entered PIN or password against the kept one. */
     public final void checkPassword() {
-        ItemBinding b = getBinding();
-        if (Intrinsics.areEqual(b.saveButtonText.getText().toString(), PreferenceStore.getString("password", ""))) {
+        FragmentEnterenceBinding b = getBinding();
+        if (Intrinsics.areEqual(b.passwordInput.getText().toString(), PreferenceStore.getString("password", ""))) {
             openHome();
             return;
         }

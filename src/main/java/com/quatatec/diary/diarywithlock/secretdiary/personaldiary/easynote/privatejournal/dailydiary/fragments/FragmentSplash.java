@@ -14,7 +14,7 @@ import configfetch.ConfigFetch;
 
 import components.AppComponents;
 
-import executors.ConfigContinuation;
+import executors.DirectExecutor;
 
 
 import app.tasks.DispatchTask;
@@ -134,7 +134,7 @@ public final class FragmentSplash extends Fragment {
                                     // fails, the onSuccessTask steps after it are skipped, but the
                                     // complete listener still runs.
                                     fetchedConfigsTask.continueWithTask(fetchHandler.executor, configFetch)
-                                            .onSuccessTask(ConfigContinuation.INSTANCE, new ResultMapper(0, (byte) 0))
+                                            .onSuccessTask(DirectExecutor.INSTANCE, new ResultMapper(0, (byte) 0))
                                             .onSuccessTask(executor, new ConfigListener(remoteConfig))
                                             .addOnCompleteListener((Activity) context, new ConfigListener(context, remoteConfig));
                                     UXCamConfigBuilder configBuilder = new UXCamConfigBuilder();

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 /** MainActivity's destination-changed listener: notes each screen the app moves to. */
-public final class BackPressHandler implements NavController.OnDestinationChangedListener {
+public final class DestinationLogger implements NavController.OnDestinationChangedListener {
     @Override
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         Log.d("navigation", "destination: " + destination.getDisplayName());

@@ -3,6 +3,6 @@ package registrar;
 
 import components.DialogBinding;
 
-public interface ComponentCreator {
+public interface ComponentFactory {
     Object getComponent(DialogBinding container);
 }

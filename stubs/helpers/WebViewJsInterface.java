@@ -5,11 +5,11 @@ import android.webkit.JavascriptInterface;
 
 import java.util.ArrayList;
 
-public final class ModeHelper {
+public final class WebViewJsInterface {
     public final int kind;
     public final ArrayList<String> messages = new ArrayList<>();
 
-    public ModeHelper(int kind) {
+    public WebViewJsInterface(int kind) {
         this.kind = kind;
     }
 

@@ -10,11 +10,11 @@ import app.notes.NotesViewModel;
 import repository.NoteRepository;
 
 /** The factory MainActivity hands to ViewModelProvider: makes the NotesViewModel. */
-public final class MultiModeHandler implements ViewModelProvider.Factory {
+public final class NotesViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final NoteRepository repository;
 
-    public MultiModeHandler(Application application, NoteRepository repository) {
+    public NotesViewModelFactory(Application application, NoteRepository repository) {
         this.application = application;
         this.repository = repository;
     }

@@ -4,7 +4,7 @@ package executors;
 
 import java.util.concurrent.Executor;
 
-public enum ConfigContinuation implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

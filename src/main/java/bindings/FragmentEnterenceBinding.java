@@ -16,16 +16,13 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * that HintColorWatcher kind 1 restyles) or the fingerprint control, and the "Recover PIN" part (question, answer and the
  * Submit button that kind 0 restyles), with one error line.
  */
-public final class ItemBinding implements ViewBinding {
+public final class FragmentEnterenceBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView titleTextView;
     public final LinearLayout pinEntryLayout;
     /** Frame around the PIN/password field, and the field itself. */
-    public final FrameLayout saveButton;
-    public final EditText saveButtonText;
-    /** The same frame and field, as TextWatcherAdapter type 1 names them. */
-    public final FrameLayout inputField;
-    public final EditText inputLabel;
+    public final FrameLayout passwordFrame;
+    public final EditText passwordInput;
     public final TextView unlockButton;
     /** Shows the biometric prompt when the kept method is "Fingerprint". */
     public final TextView fingerprintButton;
@@ -34,26 +31,24 @@ public final class ItemBinding implements ViewBinding {
     public final TextView questionText;
     public final EditText answerInput;
     /** The recovery Submit button and its label. */
-    public final LinearLayout createButton;
-    public final TextView createButtonText;
+    public final LinearLayout submitButton;
+    public final TextView submitText;
     public final TextView errorText;
 
-    private ItemBinding(View v) {
+    private FragmentEnterenceBinding(View v) {
         root = (LinearLayout) v;
         titleTextView = LockBinding.find(v, R.id.titleTextView);
         pinEntryLayout = LockBinding.find(v, R.id.pinEntryLayout);
-        saveButton = LockBinding.find(v, R.id.passwordFrame);
-        saveButtonText = LockBinding.find(v, R.id.passwordInput);
-        inputField = saveButton;
-        inputLabel = saveButtonText;
+        passwordFrame = LockBinding.find(v, R.id.passwordFrame);
+        passwordInput = LockBinding.find(v, R.id.passwordInput);
         unlockButton = LockBinding.find(v, R.id.unlockButton);
         fingerprintButton = LockBinding.find(v, R.id.fingerprintText);
         forgotText = LockBinding.find(v, R.id.forgotText);
         recoverLayout = LockBinding.find(v, R.id.recoverLayout);
         questionText = LockBinding.find(v, R.id.questionText);
         answerInput = LockBinding.find(v, R.id.answerInput);
-        createButton = LockBinding.find(v, R.id.submitButton);
-        createButtonText = LockBinding.find(v, R.id.submitText);
+        submitButton = LockBinding.find(v, R.id.submitButton);
+        submitText = LockBinding.find(v, R.id.submitText);
         errorText = LockBinding.find(v, R.id.errorText);
     }
 
@@ -62,7 +57,7 @@ public final class ItemBinding implements ViewBinding {
         return root;
     }
 
-    public static ItemBinding inflate(LayoutInflater inflater) {
-        return new ItemBinding(inflater.inflate(R.layout.fragment_enterence, null, false));
+    public static FragmentEnterenceBinding inflate(LayoutInflater inflater) {
+        return new FragmentEnterenceBinding(inflater.inflate(R.layout.fragment_enterence, null, false));
     }
 }

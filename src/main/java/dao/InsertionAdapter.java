@@ -14,10 +14,10 @@ import models.DraftItem;
  * Insertion adapter of one table, picked by mode: 0 folders, 1 notes2 (drafts), 2 notes. An id of
  * 0 is bound as NULL, so SQLite assigns the next id.
  */
-public final class QueryFactory extends EntityInsertionAdapter<Object> {
+public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
     public final int mode;
 
-    public QueryFactory(NotesDatabase_Impl database, int mode) {
+    public InsertionAdapter(NotesDatabase_Impl database, int mode) {
         super(database);
         this.mode = mode;
     }
