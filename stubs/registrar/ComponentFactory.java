@@ -1,8 +1,8 @@
 // Stand-in for Firebase's ComponentFactory (firebase-components, served by no registry here): builds one component.
 package registrar;
 
-import components.DialogBinding;
+import components.ComponentContainer;
 
 public interface ComponentFactory {
-    Object getComponent(DialogBinding container);
+    Object getComponent(ComponentContainer container);
 }

@@ -6,9 +6,9 @@ import java.util.Set;
 
 public final class VersionReporter {
     public final Set entries;
-    public final NoteRepository registry;
+    public final LibraryVersionRegistrar registry;
 
-    public VersionReporter(Set entries, NoteRepository registry) {
+    public VersionReporter(Set entries, LibraryVersionRegistrar registry) {
         this.entries = entries;
         this.registry = registry;
     }

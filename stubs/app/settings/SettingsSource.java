@@ -4,8 +4,8 @@ package app.settings;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.listener.ListenerHandle;
+import app.listener.CurrentTimeProvider;
 
 public interface SettingsSource {
-    RemoteSettings parseSettings(ListenerHandle timeProvider, JSONObject json) throws JSONException;
+    RemoteSettings parseSettings(CurrentTimeProvider timeProvider, JSONObject json) throws JSONException;
 }

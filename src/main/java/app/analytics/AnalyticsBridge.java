@@ -7,7 +7,7 @@ import measurement.FiamListenerState;
 import measurement.ListenerAdapter;
 
 import connector.AnalyticsConnectorListener;
-import connector.ListenerHandle;
+import connector.AnalyticsConnectorHandle;
 
 import android.os.Bundle;
 
@@ -54,7 +54,7 @@ public final class AnalyticsBridge implements EventLogger {
         this.sdk.logEvent(appId, eventName, bundle);
     }
 
-    public final ListenerHandle registerListener(String appId, AnalyticsConnectorListener handler) {
+    public final AnalyticsConnectorHandle registerListener(String appId, AnalyticsConnectorListener handler) {
         Object clxState;
         Preconditions.checkNotNull(handler);
         if (!EventFilter.isOriginAllowed(appId)) {
@@ -85,6 +85,6 @@ public final class AnalyticsBridge implements EventLogger {
             return null;
         }
         this.listeners.put(appId, clxState);
-        return new ListenerHandle();
+        return new AnalyticsConnectorHandle();
     }
 }

@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import anr.AnrListener;
 import codec.JsonEncoder;
-import components.DialogBinding;
+import components.ComponentContainer;
 import convert.Converter;
 import encoders.ReportEncoders;
 import events.SessionEvent;
@@ -16,10 +16,10 @@ import registrar.ComponentFactory;
 import report.CrashReport;
 import serialize.ReportSerializer;
 import sessions.SessionEvents;
-import tracking.PreferenceStore;
+import tracking.EventLog;
 import transport.PayloadTransformer;
 import util.Numbers;
-import versions.NoteRepository;
+import versions.LibraryVersionRegistrar;
 import versions.VersionEntry;
 import versions.VersionReporter;
 
@@ -136,33 +136,33 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 	}
 
 	@Override
-	public Object getComponent(DialogBinding dialogBinding) {
+	public Object getComponent(ComponentContainer container) {
 		Set entries;
 		switch (this.kind) {
 			// Although default is listed first, kinds 13 to 16 still reach their own labels.
 			default:
-				entries = dialogBinding.getAll(VersionEntry.class);
-				NoteRepository registry = NoteRepository.instance;
+				entries = container.getAll(VersionEntry.class);
+				LibraryVersionRegistrar registry = LibraryVersionRegistrar.instance;
 				// The check is repeated under the class lock so racing callers create at most one
 				// repository.
 				if (registry == null) {
-					synchronized (NoteRepository.class) {
-						registry = NoteRepository.instance;
+					synchronized (LibraryVersionRegistrar.class) {
+						registry = LibraryVersionRegistrar.instance;
 						if (registry == null) {
-							registry = new NoteRepository(0);
-							NoteRepository.instance = registry;
+							registry = new LibraryVersionRegistrar(0);
+							LibraryVersionRegistrar.instance = registry;
 						}
 					}
 				}
 				return new VersionReporter(entries, registry);
 			case 13:
-				return TransportRegistrar.c(dialogBinding);
+				return TransportRegistrar.c(container);
 			case 14:
-				return TransportRegistrar.b(dialogBinding);
+				return TransportRegistrar.b(container);
 			case 15:
-				return TransportRegistrar.a(dialogBinding);
+				return TransportRegistrar.a(container);
 			case 16:
-				return FirebaseInstallationsRegistrar.a(dialogBinding);
+				return FirebaseInstallationsRegistrar.a(container);
 		}
 	}
 
@@ -191,7 +191,7 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 					params.put("duration", String.valueOf(duration));
 					str = jSONObject.toString();
 					params.put("stacktrace", str);
-					PreferenceStore.logEvent("ANR", params);
+					EventLog.logEvent("ANR", params);
 					return;
 				}
 				tracker = SessionTracker.getInstance();

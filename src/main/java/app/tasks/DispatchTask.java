@@ -2,7 +2,7 @@ package app.tasks;
 
 import capture.EncodeResult;
 
-import prefs.DialogBinding;
+import prefs.SharedPreferencesQueue;
 
 import anim.AnimTask;
 
@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
      * stores "". Code that synchronizes on the queue waits until the commit has finished.
      */
     private final void writeQueue() {
-        DialogBinding binding = (DialogBinding) this.payload;
+        SharedPreferencesQueue binding = (SharedPreferencesQueue) this.payload;
         synchronized ((ArrayDeque) binding.queue) {
             SharedPreferences.Editor editor = ((SharedPreferences) binding.preferences).edit();
             String key = (String) binding.key;

@@ -17,7 +17,7 @@ import app.cache.Cache;
 import app.components.ComponentDescriptor;
 import app.crash.ExceptionConfig;
 import app.handler.Handler;
-import app.listener.ListenerHandle;
+import app.listener.CurrentTimeProvider;
 import app.reflect.FieldUtils;
 import app.reflect.ReflectUtils;
 import app.sensitive.SensitiveViewRef;
@@ -707,7 +707,7 @@ public class ViewUtilsApi19 implements TimeProvider, Cache, StackTraceTrimmingSt
     * the default shown.
     */
    @Override
-   public RemoteSettings parseSettings(ListenerHandle handle, JSONObject json) throws JSONException {
+   public RemoteSettings parseSettings(CurrentTimeProvider handle, JSONObject json) throws JSONException {
       json.optInt("settings_version", 0);
       int cacheDuration = json.optInt("cache_duration", 3600);
       double uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0);

@@ -2,18 +2,18 @@
 // component factories, a = default, b = legacy backend, c = current backend.
 package com.google.firebase.datatransport;
 
-import components.DialogBinding;
+import components.ComponentContainer;
 
 public final class TransportRegistrar {
-    public static Object a(DialogBinding container) {
+    public static Object a(ComponentContainer container) {
         return new Factory("default");
     }
 
-    public static Object b(DialogBinding container) {
+    public static Object b(ComponentContainer container) {
         return new Factory("legacy");
     }
 
-    public static Object c(DialogBinding container) {
+    public static Object c(ComponentContainer container) {
         return new Factory("transport");
     }
 

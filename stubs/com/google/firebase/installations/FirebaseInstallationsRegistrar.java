@@ -3,10 +3,10 @@ package com.google.firebase.installations;
 
 import java.util.UUID;
 
-import components.DialogBinding;
+import components.ComponentContainer;
 
 public final class FirebaseInstallationsRegistrar {
-    public static Object a(DialogBinding container) {
+    public static Object a(ComponentContainer container) {
         return new Installations(UUID.randomUUID().toString());
     }
 

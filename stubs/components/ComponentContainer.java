@@ -3,7 +3,7 @@ package components;
 
 import java.util.Set;
 
-public interface DialogBinding {
+public interface ComponentContainer {
     /** Every registered component of the given type. */
     Set getAll(Class type);
 }

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayDeque;
 
-public final class DialogBinding {
+public final class SharedPreferencesQueue {
     public final Object queue = new ArrayDeque<String>();
     public final Object preferences;
     public final Object key;
     public final Object separator;
 
-    public DialogBinding(SharedPreferences preferences, String key, String separator) {
+    public SharedPreferencesQueue(SharedPreferences preferences, String key, String separator) {
         this.preferences = preferences;
         this.key = key;
         this.separator = separator;

@@ -4,7 +4,7 @@ package tracking;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class PreferenceStore {
+public final class EventLog {
     public static final ArrayList<Object[]> events = new ArrayList<>();
 
     public static synchronized void logEvent(String name, HashMap params) {

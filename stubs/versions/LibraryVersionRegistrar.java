@@ -4,12 +4,12 @@ package versions;
 
 import java.util.HashSet;
 
-public final class NoteRepository {
-    public static volatile NoteRepository instance;
+public final class LibraryVersionRegistrar {
+    public static volatile LibraryVersionRegistrar instance;
     public final int kind;
     public final HashSet<VersionEntry> versions = new HashSet<>();
 
-    public NoteRepository(int kind) {
+    public LibraryVersionRegistrar(int kind) {
         this.kind = kind;
     }
 }
