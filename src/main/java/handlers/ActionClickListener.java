@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // The gallery opens once reading photos is allowed (PickerResultCallback).
-                page.pickerLauncher.launch(Build.VERSION.SDK_INT >= 33
+                page.pickerLauncher.launch(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 return;
             case 4:
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
         preview.previewImage.setVisibility(View.VISIBLE);
         // One holder for the pick and the preview, so the preview shows what was just tapped.
         Ref.IntRef sticker = new Ref.IntRef();
-        sticker.element = 2131230921;
+        sticker.element = R.drawable.page_sticker_1;
         picker.firstTab.setOnClickListener(new GridTabClickListener(picker, activity, sticker, preview, sticker, 0));
         picker.secondTab.setOnClickListener(new GridTabClickListener(picker, activity, sticker, preview, sticker, 1));
         picker.applyButton.setOnClickListener(new DraftDialogClickListener(new Ref.IntRef(), sticker, new FragmentConsumer(this.fragment, 1), dialog));

@@ -12,7 +12,7 @@ import app.tasks.SettleScheduler;
 /**
  * A posted runnable. Id 6 runs a WorkScheduler's work on its executor. Id 19 continues a bottom sheet's settling (Material's
  * BottomSheetBehavior continue-settling runnable): posted again while the drag helper still moves the
- * sheet, else a sheet still SETTLING (2) is given its pending state.
+ * sheet, else a sheet still STATE_SETTLING is given its pending state.
  */
 public final class PostedTask implements Runnable {
     public final int taskId;
@@ -35,7 +35,7 @@ public final class PostedTask implements Runnable {
         ViewDragHelper dragHelper = (ViewDragHelper) LibraryFields.get(BottomSheetBehavior.class, behavior, "viewDragHelper");
         if (dragHelper != null && dragHelper.continueSettling(true)) {
             settleScheduler.setStateAndPost(settleScheduler.pendingState);
-        } else if (behavior.getState() == 2) {
+        } else if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
             behavior.setState(settleScheduler.pendingState);
         }
     }

@@ -280,7 +280,6 @@ public final class CallDispatcher {
      */
     public void promoteCalls() {
         ArrayList arrayList = new ArrayList();
-        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         synchronized (this) {
             try {
                 Iterator it = ((ArrayDeque) this.readyAsyncCalls).iterator();
@@ -307,8 +306,6 @@ public final class CallDispatcher {
             ExecutorService executorService = getExecutorService();
             RealCall activeCall = queuedCall.getCall();
             // The call's client dispatcher is this dispatcher.
-            CallDispatcher clientDispatcher = this;
-            byte[] emptyBytes2 = Util.EMPTY_BYTE_ARRAY;
             try {
                 try {
                     // Only a rejected or throwing hand-off reaches finished below; an accepted
@@ -326,10 +323,10 @@ public final class CallDispatcher {
             } catch (Throwable th2) {
                 // The call is finished even when failing the callback throws, which keeps the
                 // counts balanced before the error propagates.
-                clientDispatcher.finished(queuedCall);
+                finished(queuedCall);
                 throw th2;
             }
-            clientDispatcher.finished(queuedCall);
+            finished(queuedCall);
         }
     }
 

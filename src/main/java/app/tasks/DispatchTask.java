@@ -224,7 +224,7 @@ public final class DispatchTask implements Runnable {
                 // While the drag helper is still settling, the frame callback is posted again.
                 // Once settling stops, the pending state is set only while the sheet is SETTLING (2).
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
-                    if (sideSheetBehavior.getState() == 2) {
+                    if (sideSheetBehavior.getState() == SideSheetBehavior.STATE_SETTLING) {
                         sideSheetBehavior.setState(settleScheduler.pendingState);
                         return;
                     }
@@ -656,7 +656,7 @@ public final class DispatchTask implements Runnable {
             case 24:
                 View view = (View) obj;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 25:
                 writeQueue();

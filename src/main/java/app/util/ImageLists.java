@@ -1,5 +1,7 @@
 package app.util;
 
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -13,8 +15,10 @@ public final class ImageLists {
 
     /** The twelve icons of the sticker picker's second tab. */
     public static ArrayList loadImages(FragmentActivity activity) {
-        int[] icons = {2131231108, 2131230851, 2131230848, 2131230854, 2131230855, 2131230856, 2131230857,
-                2131230858, 2131230859, 2131230860, 2131230852, 2131230853};
+        int[] icons = {R.drawable.page_mood_icon_1, R.drawable.page_mood_icon_2, R.drawable.page_mood_icon_3,
+                R.drawable.page_mood_icon_4, R.drawable.page_mood_icon_5, R.drawable.page_mood_icon_6,
+                R.drawable.page_mood_icon_7, R.drawable.page_mood_icon_8, R.drawable.page_mood_icon_9,
+                R.drawable.page_mood_icon_10, R.drawable.page_mood_icon_11, R.drawable.page_mood_icon_12};
         ArrayList images = new ArrayList();
         for (int icon : icons) {
             images.add(new ImageItem(icon));

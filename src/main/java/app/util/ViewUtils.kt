@@ -905,7 +905,7 @@ abstract class ViewUtils : Updatable {
 
         @JvmStatic
         fun showVerificationDialog(context: Context, controller: NavController, method: String, password: String, question: String) {
-            val builder = androidx.appcompat.app.AlertDialog.Builder(context, 2132017443)
+            val builder = androidx.appcompat.app.AlertDialog.Builder(context, R.style.DialogTheme)
             val view = LayoutInflater.from(context).inflate(2131558478, null)
             builder.setView(view)
 

@@ -1,5 +1,7 @@
 package app.drafts.ui;
 
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,26 +38,26 @@ public final class AuthTypeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 this.typeState.element = "6Digit";
-                ((ImageView) this.digitOption.element).setImageResource(2131231102);
-                ((ImageView) this.passwordOption.element).setImageResource(2131231137);
-                ((ImageView) this.fingerprintOption.element).setImageResource(2131231137);
-                ((TextView) this.confirmView.element).setBackgroundResource(2131231141);
+                ((ImageView) this.digitOption.element).setImageResource(R.drawable.radio_checked);
+                ((ImageView) this.passwordOption.element).setImageResource(R.drawable.radio_unchecked);
+                ((ImageView) this.fingerprintOption.element).setImageResource(R.drawable.radio_unchecked);
+                ((TextView) this.confirmView.element).setBackgroundResource(R.drawable.auth_confirm_bg);
                 ((TextView) this.confirmView.element).setTextColor(Color.parseColor("#B7005E"));
                 return;
             case 1:
                 this.typeState.element = "password";
-                ((ImageView) this.digitOption.element).setImageResource(2131231137);
-                ((ImageView) this.passwordOption.element).setImageResource(2131231102);
-                ((ImageView) this.fingerprintOption.element).setImageResource(2131231137);
-                ((TextView) this.confirmView.element).setBackgroundResource(2131231141);
+                ((ImageView) this.digitOption.element).setImageResource(R.drawable.radio_unchecked);
+                ((ImageView) this.passwordOption.element).setImageResource(R.drawable.radio_checked);
+                ((ImageView) this.fingerprintOption.element).setImageResource(R.drawable.radio_unchecked);
+                ((TextView) this.confirmView.element).setBackgroundResource(R.drawable.auth_confirm_bg);
                 ((TextView) this.confirmView.element).setTextColor(Color.parseColor("#B7005E"));
                 return;
             default:
                 this.typeState.element = "Fingerprint";
-                ((ImageView) this.digitOption.element).setImageResource(2131231137);
-                ((ImageView) this.passwordOption.element).setImageResource(2131231137);
-                ((ImageView) this.fingerprintOption.element).setImageResource(2131231102);
-                ((TextView) this.confirmView.element).setBackgroundResource(2131231141);
+                ((ImageView) this.digitOption.element).setImageResource(R.drawable.radio_unchecked);
+                ((ImageView) this.passwordOption.element).setImageResource(R.drawable.radio_unchecked);
+                ((ImageView) this.fingerprintOption.element).setImageResource(R.drawable.radio_checked);
+                ((TextView) this.confirmView.element).setBackgroundResource(R.drawable.auth_confirm_bg);
                 ((TextView) this.confirmView.element).setTextColor(Color.parseColor("#B7005E"));
                 return;
         }

@@ -49,15 +49,14 @@ public final class FolderToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Ref.BooleanRef booleanState = this.expandedState;
         ImageView imageView = (ImageView) this.views.executorService;
         RecyclerView recyclerView = (RecyclerView) this.views.readyAsyncCalls;
-        if (!booleanState.element) {
-            booleanState.element = true;
+        if (!this.expandedState.element) {
+            this.expandedState.element = true;
             recyclerView.setVisibility(View.VISIBLE);
             imageView.setImageResource(2131230843);
             FragmentActivity fragment = this.fragment;
-            recyclerView.setLayoutManager(new LinearLayoutManager(fragment, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(fragment, LinearLayoutManager.VERTICAL, false));
             // Collect the distinct parent folders of all non-GIF images
             HashSet hashSet = new HashSet();
             ContentResolver contentResolver = fragment.getContentResolver();
@@ -82,12 +81,12 @@ public final class FolderToggleClickListener implements View.OnClickListener {
             if (query != null) {
                 query.close();
             }
-            recyclerView.setAdapter(new FolderListAdapter(fragment, this.viewModel, CollectionsKt.toList(hashSet), new FolderLoader(booleanState, this.views, this.folders, fragment, this.onSelect, this.pathState)));
+            recyclerView.setAdapter(new FolderListAdapter(fragment, this.viewModel, CollectionsKt.toList(hashSet), new FolderLoader(this.expandedState, this.views, this.folders, fragment, this.onSelect, this.pathState)));
             return;
         }
         // Collapsing only hides the list. The adapter built on expand stays attached until the
         // next expand replaces it.
-        booleanState.element = false;
+        this.expandedState.element = false;
         recyclerView.setVisibility(View.GONE);
         imageView.setImageResource(2131230844);
     }

@@ -1,5 +1,7 @@
 package app.ui.listeners
 
+import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
+
 import settings.AppSettings
 import android.net.Uri
 import android.graphics.Color
@@ -236,7 +238,7 @@ class DispatchCallback(
                 // The chosen string is written into the shared ref, so code holding that ref can
                 // read the selection after this call. The dialog's Move button turns active.
                 val type = value as String
-                (target as NotesDialogBinding).actionButton.setBackgroundResource(2131231097)
+                (target as NotesDialogBinding).actionButton.setBackgroundResource(R.drawable.page_save_active_bg)
                 target.actionButton.setTextColor(Color.parseColor("#B7005E"))
                 (extra as Ref.ObjectRef<String>).element = type
             }

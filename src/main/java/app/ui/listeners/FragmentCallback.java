@@ -71,7 +71,7 @@ public final class FragmentCallback implements Function1<Object, Unit> {
                     // The toast shows only when a folder was named; an empty name reopens the
                     // input dialog instead.
                     if (!name.equals("")) {
-                        Toast.makeText(folderFragment.requireActivity(), "folderAdded", 0).show();
+                        Toast.makeText(folderFragment.requireActivity(), "folderAdded", Toast.LENGTH_SHORT).show();
                         // The moved note now names another folder, so it leaves this folder's list.
                         folderFragment.folders.removeIf(item -> item instanceof app.data.NoteEntity && !((app.data.NoteEntity) item).folderId.equals(settings.AppSettings.selectedFolder));
                         folderFragment.adapter.notifyDataSetChanged();
