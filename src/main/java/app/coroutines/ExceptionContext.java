@@ -13,8 +13,8 @@ public final class ExceptionContext implements CoroutineContext {
     public final Throwable exception;
     public final CoroutineContext context;
 
-    public ExceptionContext(Throwable th, CoroutineContext coroutineContext) {
-        this.exception = th;
+    public ExceptionContext(Throwable exception, CoroutineContext coroutineContext) {
+        this.exception = exception;
         this.context = coroutineContext;
     }
 
@@ -29,8 +29,8 @@ public final class ExceptionContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object obj, Function2 function2) {
-        return this.context.fold(obj, function2);
+    public Object fold(Object obj, Function2 operation) {
+        return this.context.fold(obj, operation);
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class FlowInvariantCheck extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object item) {
         int countInProgress = ((Number) obj).intValue();
-        Element currentElement = (Element) obj2;
+        Element currentElement = (Element) item;
         Key key = currentElement.getKey();
         Element collectElement = this.owner.collectContext.get(key);
         // Jobs are matched by ancestry rather than identity, so an emission from a scoped child of

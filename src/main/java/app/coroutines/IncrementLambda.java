@@ -12,9 +12,9 @@ public final class IncrementLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object item) {
         int countInProgress = ((Number) obj).intValue();
-        Element element = (Element) obj2;
+        Element element = (Element) item;
         return Integer.valueOf(countInProgress + 1);
     }
 }

@@ -224,8 +224,8 @@ public final class CallDispatcher {
                 if (existingCall != null) {
                     call.reuseCallsPerHostFrom(existingCall);
                 }
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         promoteCalls();
@@ -266,8 +266,8 @@ public final class CallDispatcher {
                 if (!runningCalls.remove(call)) {
                     throw new AssertionError("Call wasn't in-flight!");
                 }
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         promoteCalls();
@@ -296,8 +296,8 @@ public final class CallDispatcher {
                     }
                 }
                 runningCallsCount();
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable e) {
+                throw e;
             }
         }
         int size = arrayList.size();
@@ -320,11 +320,11 @@ public final class CallDispatcher {
                     activeCall.noMoreExchanges$okhttp(interruptedIOException);
                     ((Callback) LibraryFields.get(RealCall.AsyncCall.class, queuedCall, "responseCallback")).onFailure(activeCall, interruptedIOException);
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable e) {
                 // The call is finished even when failing the callback throws, which keeps the
                 // counts balanced before the error propagates.
                 finished(queuedCall);
-                throw th2;
+                throw e;
             }
             finished(queuedCall);
         }

@@ -179,11 +179,11 @@ public final class DispatchTask implements Runnable {
                 }
             }
             fontLoader.cleanup();
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             synchronized (fontLoader.lock) {
                 EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.callback;
                 if (callback != null) {
-                    callback.onFailed(th);
+                    callback.onFailed(e);
                 }
             }
             fontLoader.cleanup();
@@ -292,7 +292,7 @@ public final class DispatchTask implements Runnable {
                                     return;
                                 }
                             }
-                        } catch (Throwable th) {
+                        } catch (Throwable e) {
                             // falls back to a plain recreate below
                         }
                     }

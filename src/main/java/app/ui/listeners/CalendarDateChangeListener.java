@@ -22,19 +22,19 @@ public final class CalendarDateChangeListener implements CalendarView.OnDateChan
     }
 
     @Override // android.widget.CalendarView.OnDateChangeListener
-    public final void onSelectedDayChange(CalendarView calendarView, int i, int i2, int i3) {
+    public final void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
         // CalendarView and Calendar both use zero-based months, so month 0 is January and formats
         // as "01". The time of day stays at the current time.
-        calendar.set(i, i2, i3);
+        calendar.set(year, month, dayOfMonth);
         String format = new SimpleDateFormat("EEEE", Locale.getDefault()).format(calendar.getTime());
-        String format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+        String isoDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
         // The label joins the two formats with a comma and no space.
-        String label = format + "," + format2;
+        String label = format + "," + isoDate;
         ((TextView) this.fragment.getBinding().dateLabel).setText(label);
         // The yyyy-MM-dd string is the search key, so the search depends on it matching how notes
         // are stored.
-        this.fragment.getViewModel().searchNotes(format2);
+        this.fragment.getViewModel().searchNotes(isoDate);
         // The search starts first, then the result observer is registered.
         this.callbackObserver.invoke();
     }

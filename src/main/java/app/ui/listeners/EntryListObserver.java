@@ -65,9 +65,9 @@ public final class EntryListObserver implements Function1 {
                     ((ConstraintLayout) this.fragment.getBinding().emptyLayout).setVisibility(0);
                 }
                 int size2 = list2.size();
-                for (int i2 = 0; i2 < size2; i2++) {
-                    if (i2 == 3) {
-                        list2.add(i2, "");
+                for (int index = 0; index < size2; index++) {
+                    if (index == 3) {
+                        list2.add(index, "");
                     }
                 }
                 RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;

@@ -31,7 +31,7 @@ public final class HintColorWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 break;
@@ -41,7 +41,7 @@ public final class HintColorWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i10, int i11) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 // String.valueOf turns a null sequence into "null", so null counts as non-empty

@@ -89,18 +89,18 @@ public final class Folder_Note_Fragment extends Fragment {
         // Inflated with no parent and not attached, so the container's layout params are not
         // applied here; the returned view is attached by the fragment host.
         View viewInflate = getLayoutInflater().inflate(R.layout.fragment_folder_notes, null, false);
-        // i2 is set to each required id before its lookup, so the exception at the end names the
+        // missingId is set to each required id before its lookup, so the exception at the end names the
         // first view that came back null.
-        int i2 = R.id.imageView;
+        int missingId = R.id.imageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageView);
         if (imageView != null) {
-            i2 = R.id.noDataTextView;
+            missingId = R.id.noDataTextView;
             TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.noDataTextView);
             if (textView != null) {
-                i2 = R.id.rlHead;
+                missingId = R.id.rlHead;
                 // The header only has to be present; it is not kept in the binding.
                 if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.rlHead)) != null) {
-                    i2 = R.id.rvNotes;
+                    missingId = R.id.rvNotes;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvNotes);
                     if (recyclerView != null) {
                         // Assumes the layout root is a ConstraintLayout; the cast fails otherwise.
@@ -164,7 +164,7 @@ public final class Folder_Note_Fragment extends Fragment {
             }
         }
         // Reached only when one of the four required views is missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
 }

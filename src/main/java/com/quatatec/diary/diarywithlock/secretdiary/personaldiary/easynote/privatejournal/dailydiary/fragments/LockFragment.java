@@ -50,7 +50,7 @@ public final class LockFragment extends Fragment {
     /** All six PIN cells are filled. */
     public boolean isInputComplete;
     /** The security answer is not empty. */
-    public boolean hasPinText;
+    public boolean hasAnswer;
     /** The fingerprint prompt succeeded (LockCallback kind 1). */
     public boolean fingerprintVerified;
 
@@ -167,7 +167,7 @@ public final class LockFragment extends Fragment {
             Toast.makeText(requireContext(), "Authenticate with your fingerprint", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!hasPinText) {
+        if (!hasAnswer) {
             Toast.makeText(requireContext(), "Enter the answer to the security question", Toast.LENGTH_SHORT).show();
             return;
         }
