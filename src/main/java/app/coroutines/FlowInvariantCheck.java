@@ -61,7 +61,7 @@ public final class FlowInvariantCheck extends Lambda implements Function2 {
                 sb.append("\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n");
                 sb.append("\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n");
                 sb.append("\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-                throw new IllegalStateException(sb.toString().toString());
+                throw new IllegalStateException(sb.toString());
             }
             // When both jobs are null the check passes but adds nothing to the count.
             return Integer.valueOf(collectJob != null ? countInProgress + 1 : countInProgress);

@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +13,6 @@ public final class IncrementLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object item) {
         int countInProgress = ((Number) obj).intValue();
-        Element element = (Element) item;
         return Integer.valueOf(countInProgress + 1);
     }
 }

@@ -237,7 +237,7 @@ public final class CallDispatcher {
      * after 60 seconds. The limits on concurrency live in promoteCalls.
      */
     public synchronized ExecutorService getExecutorService() {
-        if (((ThreadPoolExecutor) this.executorService) == null) {
+        if (this.executorService == null) {
             TimeUnit timeUnit = TimeUnit.SECONDS;
             SynchronousQueue synchronousQueue = new SynchronousQueue();
             String threadName = Util.okHttpName + " Dispatcher";

@@ -16,7 +16,7 @@ public final class TwoImageViewHolder extends RecyclerView.ViewHolder {
      */
     public TwoImageViewHolder(View view) {
         super(view);
-        this.leftImage = (ImageView) view.findViewById(R.id.imageView4);
-        this.rightImage = (ImageView) view.findViewById(R.id.tv_safe_diary);
+        this.leftImage = view.findViewById(R.id.imageView4);
+        this.rightImage = view.findViewById(R.id.tv_safe_diary);
     }
 }

@@ -11,11 +11,9 @@ import app.binding.PickerViewBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
@@ -44,9 +42,7 @@ public final class FolderLaunchClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Switch tabs on the main thread
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                // The coroutine touches views, so it has to run on the main dispatcher. The
-                // Default dispatcher above is never used.
+                // The coroutine touches views, so it has to run on the main dispatcher.
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new TabSwitchCoroutine(binding, fragment, items, state, null));
@@ -54,7 +50,6 @@ public final class FolderLaunchClickListener implements View.OnClickListener {
             }
             // Every mode other than 0 launches AdapterSetupSuspend with the same four arguments.
             default: {
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new AdapterSetupSuspend(binding, fragment, items, state, null));
