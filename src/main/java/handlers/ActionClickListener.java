@@ -160,9 +160,9 @@ public final class ActionClickListener implements View.OnClickListener {
         // An updated note keeps the day it was written on.
         Object opened = page.getViewModel().selectedNote.getValue();
         String date = update && opened instanceof NoteEntity ? ((NoteEntity) opened).completedate : page.dateText;
-        NoteEntity note = new NoteEntity(id, folder, bind.titleEdit.getText().toString(), page.mood, page.pendingIndex,
-                page.hasImage, page.primaryStyle, page.secondaryStyle, page.textGravity, page.eraserSize, page.strokeCount,
-                page.savedCount, page.lastCount, page.textGravity, page.undoCount, page.redoCount, page.title, page.drawingPath,
+        NoteEntity note = new NoteEntity(id, folder, bind.titleEdit.getText().toString(), page.backgroundRes, page.moodIconRes,
+                page.stickerRes, page.fontRes, page.textSize, page.textGravity, page.stickerLeft, page.stickerTop,
+                page.imageWidth, page.imageHeight, page.textGravity, page.stickerWidth, page.stickerHeight, page.title, page.drawingPath,
                 page.monthName, String.valueOf(page.dayOfMonth), page.timeText, content, date);
         kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         if (update) {
@@ -223,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
             soft.add(new OptionItem(id));
         }
         Ref.IntRef background = new Ref.IntRef();
-        background.element = this.fragment.mood > 0 ? this.fragment.mood : R.drawable.page_bg_1;
+        background.element = this.fragment.backgroundRes > 0 ? this.fragment.backgroundRes : R.drawable.page_bg_1;
         picker.firstTab.setOnClickListener(new FolderLaunchClickListener(picker, activity, plain, background, 0));
         picker.secondTab.setOnClickListener(new FolderLaunchClickListener(picker, activity, soft, background, 1));
         picker.applyButton.setOnClickListener(new DraftDialogClickListener(this.binding, background, new FragmentConsumer(this.fragment, 2), dialog, 0));
@@ -249,10 +249,10 @@ public final class ActionClickListener implements View.OnClickListener {
         Ref.IntRef gravity = new Ref.IntRef();
         gravity.element = page.textGravity;
         Ref.IntRef font = new Ref.IntRef();
-        font.element = page.primaryStyle;
+        font.element = page.fontRes;
         Ref.IntRef size = new Ref.IntRef();
-        EditorState.textSize = page.secondaryStyle != 0 ? page.secondaryStyle : 20;
-        size.element = page.secondaryStyle;
+        EditorState.textSize = page.textSize != 0 ? page.textSize : 20;
+        size.element = page.textSize;
 
         ArrayList fonts = new ArrayList();
         fonts.add(new ValueItem(R.font.page_font_default));

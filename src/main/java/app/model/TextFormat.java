@@ -6,6 +6,6 @@ package app.model;
  */
 public final class TextFormat {
     public int gravity;
-    public int primaryStyle;
-    public int secondaryStyle;
+    public int fontRes;
+    public int textSize;
 }

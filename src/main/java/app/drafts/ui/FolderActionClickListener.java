@@ -65,8 +65,8 @@ public final class FolderActionClickListener implements View.OnClickListener {
 
                 TextFormat result = new TextFormat();
                 result.gravity = columns.element;
-                result.primaryStyle = padding.element;
-                result.secondaryStyle = spacingHolder.element;
+                result.fontRes = padding.element;
+                result.textSize = spacingHolder.element;
 
                 FragmentConsumer onApply = (FragmentConsumer) primary;
                 onApply.invoke(result);

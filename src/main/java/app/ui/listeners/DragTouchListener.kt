@@ -27,21 +27,21 @@ class DragTouchListener(
                 val params = binding.dragView.layoutParams as ConstraintLayout.LayoutParams
                 // Example: a touch at rawX 300 on a view with leftMargin 100 stores 200. A move to
                 // 350 then sets the margin to 150, so the view keeps its offset under the finger.
-                fragment.colorIndex = x - params.leftMargin
-                fragment.brushSize = y - params.topMargin
+                fragment.dragOffsetX = x - params.leftMargin
+                fragment.dragOffsetY = y - params.topMargin
 
             }
 
             MotionEvent.ACTION_MOVE -> {
 
                 val params = binding.dragView.layoutParams as ConstraintLayout.LayoutParams
-                val leftMargin = x - fragment.colorIndex
-                val topMargin = y - fragment.brushSize
+                val leftMargin = x - fragment.dragOffsetX
+                val topMargin = y - fragment.dragOffsetY
                 params.leftMargin = leftMargin
                 params.topMargin = topMargin
                 binding.dragView.layoutParams = params
-                fragment.eraserSize = leftMargin
-                fragment.strokeCount = topMargin
+                fragment.stickerLeft = leftMargin
+                fragment.stickerTop = topMargin
 
             }
         }

@@ -43,7 +43,7 @@ class FragmentClickListener(
                 val dialog = Dialog(page.requireActivity())
                 val view = page.layoutInflater.inflate(R.layout.dialog_mood, null, false)
                 dialog.setContentView(view)
-                AppConstants.defaultDrawable = if (page.pendingIndex >= 1) page.pendingIndex else R.drawable.page_mood_1
+                AppConstants.defaultDrawable = if (page.moodIconRes >= 1) page.moodIconRes else R.drawable.page_mood_1
                 AppConstants.selectedDrawable = AppConstants.defaultDrawable
                 // Each option gets the ClickListener type that picks its own drawable.
                 val options = intArrayOf(R.id.mood_option_1, R.id.mood_option_2, R.id.mood_option_3, R.id.mood_option_4, R.id.mood_option_5)

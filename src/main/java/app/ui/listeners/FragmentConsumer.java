@@ -35,28 +35,28 @@ public final class FragmentConsumer implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     int bgRes = ((Number) obj).intValue();
-                    this.fragment.hasImage = bgRes;
+                    this.fragment.stickerRes = bgRes;
                     // The empty view is hidden before the drawable is shown, and the shown
                     // resource is the one just stored.
                     this.fragment.getBinding().emptyView.setVisibility(View.GONE);
                     this.fragment.getBinding().drawableImage.setVisibility(View.VISIBLE);
                     this.fragment.getBinding().drawableLayout.setVisibility(View.VISIBLE);
-                    this.fragment.getBinding().drawableImage.setImageResource(this.fragment.hasImage);
+                    this.fragment.getBinding().drawableImage.setImageResource(this.fragment.stickerRes);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     int mood = ((Number) obj).intValue();
-                    this.fragment.mood = mood;
+                    this.fragment.backgroundRes = mood;
                     return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     int color = ((Number) obj).intValue();
-                    // Values below 1 are ignored, which keeps the previous pendingIndex and
+                    // Values below 1 are ignored, which keeps the previous moodIconRes and
                     // preview.
                     if (color >= 1) {
-                        this.fragment.pendingIndex = color;
+                        this.fragment.moodIconRes = color;
                         this.fragment.getBinding().previewImage.setImageResource(color);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -73,8 +73,8 @@ public final class FragmentConsumer implements kotlin.jvm.functions.Function1 {
                     } else {
                         dairyPageFragment.getBinding().contentText.setGravity(8388611);
                     }
-                    dairyPageFragment.primaryStyle = it.primaryStyle;
-                    dairyPageFragment.secondaryStyle = it.secondaryStyle;
+                    dairyPageFragment.fontRes = it.fontRes;
+                    dairyPageFragment.textSize = it.textSize;
                     return kotlin.Unit.INSTANCE;
                 }
             case 5:

@@ -29,8 +29,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // cache the current view dimensions for the save flow
                     DairyPageFragment fragment = (DairyPageFragment) this.target;
                     // Only the new bounds are used here, and the old ones are ignored.
-                    fragment.savedCount = right - left;  // width
-                    fragment.lastCount = bottom - top; // height
+                    fragment.imageWidth = right - left;  // width
+                    fragment.imageHeight = bottom - top; // height
                     return;
                 }
             case 1:
@@ -38,11 +38,11 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     DairyPageFragment fragment = (DairyPageFragment) this.target;
                     int newWidth = right - left;
                     int newHeight = bottom - top;
-                    fragment.undoCount = newWidth;
-                    fragment.redoCount = newHeight;
+                    fragment.stickerWidth = newWidth;
+                    fragment.stickerHeight = newHeight;
                     // The note keeps the sticker where it is laid out, dragged or at the layout's offset.
-                    fragment.eraserSize = left;
-                    fragment.strokeCount = top;
+                    fragment.stickerLeft = left;
+                    fragment.stickerTop = top;
                     return;
                 }
             default:

@@ -45,7 +45,7 @@ class NoteBinder(
             val iconRes = note.iconRes
             if (iconRes >= 1) {
                 binding.iconView.setImageResource(iconRes)
-                fragment.pendingIndex = iconRes
+                fragment.moodIconRes = iconRes
             }
 
 
@@ -81,8 +81,8 @@ class NoteBinder(
                 val imageUri = Uri.parse(imagePath)
                 binding.mainImage.setImageURI(imageUri)
                 fragment.title = imagePath
-                // savedCount holds the photo width, which may be 0.
-                fragment.savedCount = imgWidth
+                // imageWidth holds the photo width, which may be 0.
+                fragment.imageWidth = imgWidth
             }
 
             // Day and month are joined without a separator, so "12" and "March" give "12March".
@@ -110,7 +110,7 @@ class NoteBinder(
                 binding.stickerView.visibility = View.VISIBLE
 
                 // The cast requires stickerView to sit in a ConstraintLayout, because its margins
-                // position it. eraserSize and strokeCount are the same fields DragTouchListener
+                // position it. stickerLeft and stickerTop are the same fields DragTouchListener
                 // updates while dragging, so they hold the current offset.
                 val parms = binding.stickerView.layoutParams
                         as ConstraintLayout.LayoutParams
@@ -118,12 +118,12 @@ class NoteBinder(
 
                 parms.leftMargin = note.marginLeft
                 parms.topMargin = note.marginTop
-                fragment.eraserSize = parms.leftMargin
-                fragment.strokeCount = parms.topMargin
+                fragment.stickerLeft = parms.leftMargin
+                fragment.stickerTop = parms.topMargin
 
                 binding.stickerView.layoutParams = parms
                 binding.attachedImage.setImageResource(stickerImage)
-                fragment.hasImage = stickerImage
+                fragment.stickerRes = stickerImage
             }
             val drawImagePath = note.secondaryPath
             // An empty path means there is no drawing overlay.
@@ -172,7 +172,7 @@ class NoteBinder(
             val iconRes = draftsItem.iconRes
             if (iconRes >= 1) {
                 binding.iconView.setImageResource(iconRes)
-                fragment.pendingIndex = iconRes
+                fragment.moodIconRes = iconRes
             }
 
 
@@ -203,7 +203,7 @@ class NoteBinder(
                     Uri.parse(imagePath)
                 )
                 fragment.title = imagePath
-                fragment.savedCount = imgWidth
+                fragment.imageWidth = imgWidth
             }
 
             // Time comes before date, joined without a separator.
@@ -229,13 +229,13 @@ class NoteBinder(
                 val imgParams = binding.stickerView.layoutParams as ConstraintLayout.LayoutParams
                 imgParams.leftMargin = draftsItem.marginLeft
                 imgParams.topMargin = draftsItem.marginTop
-                fragment.eraserSize = imgParams.leftMargin
-                fragment.strokeCount = imgParams.topMargin
+                fragment.stickerLeft = imgParams.leftMargin
+                fragment.stickerTop = imgParams.topMargin
 
                 binding.stickerView.layoutParams = imgParams
 
                 binding.attachedImage.setImageResource(stickerImage)
-                fragment.hasImage = stickerImage
+                fragment.stickerRes = stickerImage
             }
 
             val drawImagePath = draftsItem.secondaryPath
@@ -271,15 +271,3 @@ class NoteBinder(
         }
     }
 }
-
-// The page's fields under the names this binder writes them: the background, font and text size
-// DairyPageFragment saves with the note.
-private var DairyPageFragment.backgroundRes: Int
-    get() = mood
-    set(value) { mood = value }
-private var DairyPageFragment.fontRes: Int
-    get() = primaryStyle
-    set(value) { primaryStyle = value }
-private var DairyPageFragment.textSize: Int
-    get() = secondaryStyle
-    set(value) { secondaryStyle = value }

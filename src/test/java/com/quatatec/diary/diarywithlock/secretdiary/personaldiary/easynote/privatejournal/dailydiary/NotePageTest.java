@@ -177,9 +177,9 @@ public class NotePageTest extends AppHost {
         binding.noteEdit.setText("Styled");
         binding.saveButton.performClick();
         // The undragged sticker is kept where the layout shows it: 40dp, 40dp (80 px at xhdpi).
-        assertEquals(List.of(page.mood + "|2131230935|2131230927|2131296268|21|17|80|80"),
+        assertEquals(List.of(page.backgroundRes + "|2131230935|2131230927|2131296268|21|17|80|80"),
                 rows("SELECT background, mood, stiker, font, fontsize, fontposition, x, y FROM notes"));
-        assertEquals(R.drawable.page_bg_5, page.mood);
+        assertEquals(R.drawable.page_bg_5, page.backgroundRes);
     }
 
     private static void stroke(DrawView view, float fromX, float fromY, float toX, float toY) {

@@ -89,7 +89,7 @@ public final class DairyPageFragment extends Fragment {
     public int selectedIndex;
     public NoteItemBinding binding;
     public ArrayList items = new ArrayList<>();
-    public int savedCount;
+    public int imageWidth;
     public NotesViewModel viewModel;
     public String dateText;
     public String timeText;
@@ -98,23 +98,23 @@ public final class DairyPageFragment extends Fragment {
     public boolean isEditing;
     public int selectionCount;
     public int selectionStart;
-    public int lastCount;
+    public int imageHeight;
     public List moods;
     public List attachments;
-    public int undoCount;
-    public int redoCount;
-    public int brushSize;
-    public int eraserSize;
-    public int colorIndex;
-    public int strokeCount;
+    public int stickerWidth;
+    public int stickerHeight;
+    public int dragOffsetY;
+    public int stickerLeft;
+    public int dragOffsetX;
+    public int stickerTop;
     public int selectionPosition;
-    public int hasImage;
-    public int pendingIndex;
+    public int stickerRes;
+    public int moodIconRes;
     public String mode;
     // The page background, font, text size and text alignment the pickers chose; saving reads them.
-    public int mood;
-    public int primaryStyle;
-    public int secondaryStyle;
+    public int backgroundRes;
+    public int fontRes;
+    public int textSize;
     public int textGravity;
 
     public final Lazy lazyHelper;
@@ -170,7 +170,7 @@ public final class DairyPageFragment extends Fragment {
             bind.selectedIcon.setVisibility(0);
         }
 
-        if (this.hasImage != 0) {
+        if (this.stickerRes != 0) {
             bind.attachedImage.setVisibility(0);
         }
 
@@ -504,7 +504,7 @@ public final class DairyPageFragment extends Fragment {
             bind.selectedIcon.setVisibility(0);
         }
 
-        if (this.hasImage != 0) {
+        if (this.stickerRes != 0) {
             bind.attachedImage.setVisibility(0);
         }
 
