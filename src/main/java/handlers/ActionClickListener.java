@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         }
         Toast.makeText(activity, update ? "Note Updated" : "Note Saved", Toast.LENGTH_SHORT).show();
-        page.getLazyValue().navigate(R.id.action_saveNotesFragment_to_notesFragment);
+        page.getNavController().navigate(R.id.action_saveNotesFragment_to_notesFragment);
     }
 
     private PickerViewBinding showPicker(FragmentActivity activity, Dialog dialog, String firstTab, String secondTab) {

@@ -50,7 +50,7 @@ public final class AnalyticsBridge implements AnalyticsLogger, AnalyticsReceiver
     public Object root;
     public Object backIcon;
     public Object recyclerView;
-    // The members the note jobs use when this is the foldersDao().
+    // The members the note jobs use when this is the draftsDao().
     public NoteSqlQuery getDeleteByIdStatement() { return (NoteSqlQuery) messages; }
     public InsertionAdapter getInsertionAdapter() { return (InsertionAdapter) secondary; }
 

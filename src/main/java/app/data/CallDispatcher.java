@@ -67,7 +67,7 @@ public final class CallDispatcher {
     public Object getActionButton() { return pendingCalls; }
     public void setActionButton(Object view) { pendingCalls = view; }
 
-    // The calls of the folders DAO (notes2Dao()), as the note jobs make them.
+    // The calls of the folders DAO (folderDao()), as the note jobs make them.
     public void insert(FolderEntity folder) { ((InsertionAdapter) readyAsyncCalls).insert(folder); }
     public void delete(FolderEntity folder) { ((EntityAdapter) runningAsyncCalls).handle(folder); }
     public void update(FolderEntity folder) { ((EntityAdapter) pendingCalls).handle(folder); }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Clears the drafts table with the drafts DAO's "DELETE FROM notes2" statement. */
 suspend fun deleteAllDrafts(owner: NotesViewModel) {
     val db: NotesDatabase = owner.repository.database
-    val dao: AnalyticsBridge = db.foldersDao()
+    val dao: AnalyticsBridge = db.draftsDao()
     db.assertNotSuspendingTransaction()
     val statement: SupportSQLiteStatement = (dao.latch as NoteSqlQuery).acquire()
     try {

@@ -1,14 +1,14 @@
 package app.notes
 
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.data.AnalyticsBridge as FoldersDao
+import app.data.AnalyticsBridge as DraftsDao
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.NotesDatabase
 
 suspend fun deleteEntityById(owner: NotesViewModel, entityId: Int) {
     val db: NotesDatabase = owner.repository.database
-    val dao: FoldersDao = db.foldersDao()
+    val dao: DraftsDao = db.draftsDao()
     db.assertNotSuspendingTransaction()
     val statement: SupportSQLiteStatement = dao.deleteByIdStatement.acquire()
     // Binds the only placeholder, index 1, with the id widened to Long.

@@ -1,6 +1,6 @@
 package app.notes
 
-import app.data.AnalyticsBridge as FoldersDao
+import app.data.AnalyticsBridge as DraftsDao
 import models.DraftItem
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -8,7 +8,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 
 suspend fun insertEntity(owner: NotesViewModel, entity: DraftItem) {
     val db: NotesDatabase = owner.repository.database
-    val dao: FoldersDao = db.foldersDao()
+    val dao: DraftsDao = db.draftsDao()
     db.assertNotSuspendingTransaction()
     db.beginTransaction()
     try {

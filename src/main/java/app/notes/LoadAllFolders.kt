@@ -3,7 +3,7 @@ package app.notes
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.data.CallDispatcher as Notes2Dao
+import app.data.CallDispatcher as FolderDao
 import app.data.FolderEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 
 suspend fun loadAllFolders(owner: NotesViewModel, folders: ArrayList<FolderEntity>) {
     val db: NotesDatabase = owner.repository.database
-    val dao: Notes2Dao = db.notes2Dao()
+    val dao: FolderDao = db.folderDao()
     val statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM folders", 0)
     // Cancelling the coroutine cancels this signal, which aborts the running query.
     val cancellationSignal: CancellationSignal = CancellationSignal()

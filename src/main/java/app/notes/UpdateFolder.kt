@@ -1,7 +1,7 @@
 package app.notes
 
 import androidx.room.CoroutinesRoom
-import app.data.CallDispatcher as Notes2Dao
+import app.data.CallDispatcher as FolderDao
 import app.data.FolderEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 
 suspend fun updateFolder(owner: NotesViewModel, folder: FolderEntity) {
     val db: NotesDatabase = owner.repository.database
-    val dao: Notes2Dao = db.notes2Dao()
+    val dao: FolderDao = db.folderDao()
     // Runs on Room's query dispatcher; the rename and the notes' move share one transaction.
     CoroutinesRoom.execute(db, false, Callable<Unit> {
         db.runInTransaction {

@@ -22,7 +22,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavController navController = (NavController) this.fragment.analyticsHolder$delegate.getValue();
+        NavController navController = (NavController) this.fragment.navController.getValue();
         switch (this.index) {
             case 0:
                 // The note page reads this to know it writes a new note.

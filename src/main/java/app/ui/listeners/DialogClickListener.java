@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                this.fragment.getLazyValue().navigate(R.id.action_saveNote_to_bottomSheetFragment);
+                this.fragment.getNavController().navigate(R.id.action_saveNote_to_bottomSheetFragment);
                 this.dialog.dismiss();
                 return;
             default:
@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEntity(viewModelInstance, draftItem, null));
                     // The navigation action is the same as in type 0, so both buttons lead to the
                     // same screen.
-                    fragment.getLazyValue().navigate(R.id.action_saveNote_to_bottomSheetFragment);
+                    fragment.getNavController().navigate(R.id.action_saveNote_to_bottomSheetFragment);
                     this.dialog.dismiss();
                     return;
                 }

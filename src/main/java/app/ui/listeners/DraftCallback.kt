@@ -14,14 +14,14 @@ class DraftCallback(val fragment: Draft_Fragment) : Function4<String, Any?, Any?
     override fun invoke(action: String, note: Any?, draft: Any?, position: Int) {
         if (action == "delete") {
             ViewUtils.showItemDialog(
-                fragment.requireActivity(), draft!!, fragment.viemodel, position, fragment.drafts,
+                fragment.requireActivity(), draft!!, fragment.viewModel, position, fragment.drafts,
                 FragmentCallback(fragment, 0),
             )
         } else {
             // The note page fills itself from selectedNote as a draft for this source.
             SaveNotes_Fragment.defaultText = "DraftNotes"
-            fragment.viemodel.selectedNote.value = draft
-            (fragment.`analyticsHolder$delegate`.value as NavController).navigate(R.id.saveNotesFragment)
+            fragment.viewModel.selectedNote.value = draft
+            (fragment.navController.value as NavController).navigate(R.id.saveNotesFragment)
         }
     }
 }

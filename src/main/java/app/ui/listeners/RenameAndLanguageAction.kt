@@ -80,7 +80,7 @@ class RenameAndLanguageAction(
                     // written first.
                     AppSettings.selectedFolder = folderName
                     f.viewModel.selectFolder(AppSettings.selectedFolder)
-                    val navigation = f.analytics.value as NavController
+                    val navigation = f.navController.value as NavController
                     navigation.navigate(R.id.savedNotes)
                 }
             }

@@ -48,7 +48,7 @@ class MainActivity : LocalizationActivity() {
                         // Both fields empty means nothing is lost, so leave without asking and
                         // stop here.
                         if (dairyPage.binding.titleEditText.text.isNullOrEmpty() && dairyPage.binding.noteEditText.text.isNullOrEmpty()) {
-                            dairyPage.lazyValue.navigate(R.id.action_saveNotesFragment_to_notesFragment)
+                            dairyPage.navController.navigate(R.id.action_saveNotesFragment_to_notesFragment)
                             return
                         } else {
                             val context = dairyPage.requireContext()

@@ -9,8 +9,8 @@ import app.data.DatabaseHolder;
 
 /**
  * The diary's Room database (file "Notedatabase", version 3); NotesDatabase_Impl is its
- * implementation. The accessor names do not follow the tables: notesDao serves notes, foldersDao
- * serves notes2 (drafts) and notes2Dao serves folders.
+ * implementation. notesDao serves notes, draftsDao serves notes2 (drafts) and folderDao serves
+ * folders.
  */
 public abstract class NotesDatabase extends RoomDatabase {
     public static volatile NotesDatabase instance;
@@ -18,9 +18,9 @@ public abstract class NotesDatabase extends RoomDatabase {
 
     public abstract DatabaseHolder notesDao();
 
-    public abstract AnalyticsBridge foldersDao();
+    public abstract AnalyticsBridge draftsDao();
 
-    public abstract CallDispatcher notes2Dao();
+    public abstract CallDispatcher folderDao();
 
     /** What the open-helper delegate does when the file opens: RoomDatabase's protected state. */
     public final void onDatabaseOpened(SupportSQLiteDatabase db) {

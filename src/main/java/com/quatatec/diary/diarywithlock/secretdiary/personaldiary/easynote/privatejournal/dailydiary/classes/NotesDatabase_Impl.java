@@ -34,8 +34,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  */
 public final class NotesDatabase_Impl extends NotesDatabase {
     public volatile DatabaseHolder notesDao;
-    public volatile AnalyticsBridge foldersDao;
-    public volatile CallDispatcher notes2Dao;
+    public volatile AnalyticsBridge draftsDao;
+    public volatile CallDispatcher folderDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -88,16 +88,16 @@ public final class NotesDatabase_Impl extends NotesDatabase {
     }
 
     @Override
-    public final AnalyticsBridge foldersDao() {
+    public final AnalyticsBridge draftsDao() {
         AnalyticsBridge analyticsBridge;
         // Lock-free fast path. The field is volatile, so a fully built DAO is visible without
         // synchronizing.
-        if (this.foldersDao != null) {
-            return this.foldersDao;
+        if (this.draftsDao != null) {
+            return this.draftsDao;
         }
         synchronized (this) {
             // Second check under the lock keeps two threads from both creating a DAO.
-            if (this.foldersDao == null) {
+            if (this.draftsDao == null) {
                 AnalyticsBridge created = new AnalyticsBridge(0);
                 created.primary = this;
                 created.secondary = new InsertionAdapter(this, 1);
@@ -106,32 +106,32 @@ public final class NotesDatabase_Impl extends NotesDatabase {
                 created.latch = new NoteSqlQuery(this, 1);
                 // Stored only after every field is set, so a fast-path reader never sees a
                 // half-built object.
-                this.foldersDao = created;
+                this.draftsDao = created;
             }
             // Read under the lock so the stored instance is returned, whether or not this thread
             // created it.
-            analyticsBridge = this.foldersDao;
+            analyticsBridge = this.draftsDao;
         }
         return analyticsBridge;
     }
 
     @Override
-    public final CallDispatcher notes2Dao() {
+    public final CallDispatcher folderDao() {
         CallDispatcher dispatcher;
-        if (this.notes2Dao != null) {
-            return this.notes2Dao;
+        if (this.folderDao != null) {
+            return this.folderDao;
         }
-        // Same once-only pattern as foldersDao.
+        // Same once-only pattern as draftsDao.
         synchronized (this) {
-            if (this.notes2Dao == null) {
+            if (this.folderDao == null) {
                 CallDispatcher created = new CallDispatcher();
                 created.executorService = this;
                 created.readyAsyncCalls = new InsertionAdapter(this, 0);
                 created.runningAsyncCalls = new EntityAdapter(this, 0);
                 created.pendingCalls = new EntityAdapter(this, 1);
-                this.notes2Dao = created;
+                this.folderDao = created;
             }
-            dispatcher = this.notes2Dao;
+            dispatcher = this.folderDao;
         }
         return dispatcher;
     }
@@ -142,7 +142,7 @@ public final class NotesDatabase_Impl extends NotesDatabase {
         if (this.notesDao != null) {
             return this.notesDao;
         }
-        // Same once-only pattern as foldersDao.
+        // Same once-only pattern as draftsDao.
         synchronized (this) {
             if (this.notesDao == null) {
                 this.notesDao = new DatabaseHolder(this);

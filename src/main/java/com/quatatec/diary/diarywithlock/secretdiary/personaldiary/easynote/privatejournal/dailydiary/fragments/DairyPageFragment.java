@@ -117,7 +117,7 @@ public final class DairyPageFragment extends Fragment {
     public int textSize;
     public int textGravity;
 
-    public final Lazy lazyHelper;
+    public final Lazy navControllerLazy;
     public String title;
     public String drawingPath;
     public Integer selectedId;
@@ -133,7 +133,7 @@ public final class DairyPageFragment extends Fragment {
         this.timeText = "";
         this.monthName = "";
         this.mode = "cancel";
-        this.lazyHelper = LazyKt.lazy(new FragmentActivitySupplier(1, this));
+        this.navControllerLazy = LazyKt.lazy(new FragmentActivitySupplier(1, this));
         // Launchers must be registered while the fragment is being constructed, before it reaches
         // the CREATED state; registering later throws IllegalStateException.
         final ActivityResultLauncher register = this.registerForActivityResult(
@@ -202,8 +202,8 @@ public final class DairyPageFragment extends Fragment {
         return this.binding;
     }
 
-    public final NavController getLazyValue() {
-        return (NavController)this.lazyHelper.getValue();
+    public final NavController getNavController() {
+        return (NavController)this.navControllerLazy.getValue();
     }
 
     public final NotesViewModel getViewModel() {

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a landing event, and gives five of the views a DashboardClickListener with indices 0 to 4.
  */
 public final class DashboardFragment extends Fragment {
-    public final Lazy analyticsHolder$delegate;
+    public final Lazy navController;
     /**
      * Stays null until onCreateView finds every required view; read it through getBinding.
      */
@@ -48,7 +48,7 @@ public final class DashboardFragment extends Fragment {
 
     public DashboardFragment() {
         FragmentActivitySupplier fragmentActivitySupplier = new FragmentActivitySupplier(this, 2);
-        this.analyticsHolder$delegate = LazyKt.lazy(fragmentActivitySupplier);
+        this.navController = LazyKt.lazy(fragmentActivitySupplier);
     }
 
     /**

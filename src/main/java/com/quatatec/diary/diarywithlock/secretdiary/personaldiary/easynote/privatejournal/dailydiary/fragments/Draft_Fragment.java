@@ -56,32 +56,27 @@ import kotlin.reflect.KClass;
  * landing event, and fills a list from the model's pendingNotes.
  */
 public final class Draft_Fragment extends Fragment {
-    public final Lazy analyticsHolder$delegate;
+    public final Lazy navController;
 
     public DialogBinding binding;
     public NoteListAdapter adapter;
     public List drafts = new ArrayList<>();
-    public NotesViewModel viemodel;
-
-    /** The name the drafts list and its Clear-all button read the model under. */
-    public final NotesViewModel getViewModel() {
-        return this.viemodel;
-    }
+    public NotesViewModel viewModel;
 
     public Draft_Fragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 0);
-        this.analyticsHolder$delegate = LazyKt.lazy(fragmentSupplier);
+        this.navController = LazyKt.lazy(fragmentSupplier);
     }
 
     /**
      * Set in onCreateView. Calling this before then throws.
      */
-    public final NotesViewModel getViemodel() {
-        NotesViewModel notesViewModel = this.viemodel;
+    public final NotesViewModel getViewModel() {
+        NotesViewModel notesViewModel = this.viewModel;
         if (notesViewModel != null) {
             return notesViewModel;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viemodel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -96,10 +91,10 @@ public final class Draft_Fragment extends Fragment {
             throw null;
         }
         // The job gets a fresh empty list, not this.drafts.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDraftsJob(getViemodel(), new ArrayList<>(), null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDraftsJob(getViewModel(), new ArrayList<>(), null));
         // The observer is tied to the view's lifecycle, so it stops when the view is destroyed,
         // even if the fragment lives on.
-        getViemodel().pendingNotes.observe(getViewLifecycleOwner(), new CallbackObserver(0, new DispatchCallback(1, this, dialogBinding)));
+        getViewModel().pendingNotes.observe(getViewLifecycleOwner(), new CallbackObserver(0, new DispatchCallback(1, this, dialogBinding)));
     }
 
     @Override
@@ -141,7 +136,7 @@ public final class Draft_Fragment extends Fragment {
                                 if (qualifiedName == null) {
                                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                 }
-                                this.viemodel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), NotesViewModel.class);
+                                this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), NotesViewModel.class);
                                 Context requireContext = requireContext();
                                 Log.d("chechking", "logAnalytic: ".concat("Draft_landed"));
                                 Lazy analytics = LazyKt.lazy(new FragmentActivitySupplier(7, requireContext));

@@ -61,13 +61,13 @@ public final class Folder_Note_Fragment extends Fragment {
 
     public NoteListAdapter adapter;
 
-    public final Lazy viewModelLazy;
+    public final Lazy navController;
 
     public NotesViewModel viewModel;
 
     public Folder_Note_Fragment() {
 
-        this.viewModelLazy = LazyKt.lazy(new FragmentActivitySupplier(3,this));
+        this.navController = LazyKt.lazy(new FragmentActivitySupplier(3,this));
 
     }
 
@@ -79,7 +79,7 @@ public final class Folder_Note_Fragment extends Fragment {
         if (notesViewModel != null) {
             return notesViewModel;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viemodel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -88,23 +88,23 @@ public final class Folder_Note_Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached, so the container's layout params are not
         // applied here; the returned view is attached by the fragment host.
-        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_folder_notes, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_folder_notes, null, false);
         // missingId is set to each required id before its lookup, so the exception at the end names the
         // first view that came back null.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.noDataTextView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.noDataTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.noDataTextView);
             if (textView != null) {
                 missingId = R.id.rlHead;
                 // The header only has to be present; it is not kept in the binding.
-                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.rlHead)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlHead)) != null) {
                     missingId = R.id.rvNotes;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvNotes);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvNotes);
                     if (recyclerView != null) {
                         // Assumes the layout root is a ConstraintLayout; the cast fails otherwise.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         CallDispatcher dispatcher = new CallDispatcher();
                         dispatcher.runningAsyncCalls = constraintLayout;
                         dispatcher.executorService = imageView;
@@ -133,8 +133,8 @@ public final class Folder_Note_Fragment extends Fragment {
                         // The key matches ViewModelProvider's default key, so every caller asking
                         // the same activity for NotesViewModel gets this one shared instance.
                         this.viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), NotesViewModel.class);
-                        CallDispatcher dispatcher2 = this.binding;
-                        if (dispatcher2 == null) {
+                        CallDispatcher notesBinding = this.binding;
+                        if (notesBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
@@ -144,27 +144,27 @@ public final class Folder_Note_Fragment extends Fragment {
                         // The view's lifecycle owner is used rather than the fragment, so the
                         // observer follows this view, which is rebuilt on each onCreateView.
                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                        DispatchCallback dispatchCallback = new DispatchCallback(2, this,dispatcher2);
+                        DispatchCallback dispatchCallback = new DispatchCallback(2, this,notesBinding);
                         CallbackObserver observer = new CallbackObserver(2, dispatchCallback);
                         viewModel.folderNotes.observe(viewLifecycleOwner, observer);
                         BackListener viewClickListener =new BackListener(6,this);
-                        ImageView imageView2 = (ImageView) dispatcher2.executorService;
-                        imageView2.setOnClickListener(viewClickListener);
+                        ImageView backIcon = (ImageView) notesBinding.executorService;
+                        backIcon.setOnClickListener(viewClickListener);
 
-                        CallDispatcher dispatcher3 = this.binding;
-                        if (dispatcher3 == null) {
+                        CallDispatcher rootBinding = this.binding;
+                        if (rootBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) dispatcher3.runningAsyncCalls;
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
-                        return constraintLayout2;
+                        ConstraintLayout root = (ConstraintLayout) rootBinding.runningAsyncCalls;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
                     }
                 }
             }
         }
         // Reached only when one of the four required views is missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
 }

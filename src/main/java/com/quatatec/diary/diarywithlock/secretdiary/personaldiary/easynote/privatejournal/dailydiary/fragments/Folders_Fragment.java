@@ -52,11 +52,11 @@ public final class Folders_Fragment extends Fragment {
     public DialogBinding binding;
     public ArrayList folders;
     public NotesViewModel viewModel;
-    public final Lazy analytics;
+    public final Lazy navController;
 
     public Folders_Fragment() {
         FoldersLazyAction action = new FoldersLazyAction(this, 0);
-        analytics = LazyKt.lazy(action);
+        navController = LazyKt.lazy(action);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class Folders_Fragment extends Fragment {
         if (notesViewModel != null) {
             return notesViewModel;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viemodel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

@@ -63,11 +63,11 @@ public final class SaveNotes_Fragment extends Fragment {
     public NotesViewModel viewModel;
     public final ArrayList notes = new ArrayList<>();
     public NoteListAdapter adapter;
-    public final Lazy analytics;
+    public final Lazy navController;
 
     public SaveNotes_Fragment() {
         FragmentActivitySupplier supplier = new FragmentActivitySupplier(4, this);
-        analytics = LazyKt.lazy(supplier);
+        navController = LazyKt.lazy(supplier);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class SaveNotes_Fragment extends Fragment {
         if (notesViewModel != null) {
             return notesViewModel;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("viemodel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
