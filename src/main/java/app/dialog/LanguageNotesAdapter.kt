@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -163,7 +164,7 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (PreferenceStore.preferences == null) {
                         val context = ApplicationClass.getContext()
                         if (PreferenceStore.preferences == null) {
-                            PreferenceStore.preferences = context.getSharedPreferences("DailyDairy", 0)
+                            PreferenceStore.preferences = context.getSharedPreferences("DailyDairy", Context.MODE_PRIVATE)
                         }
                     }
                     val myPref = PreferenceStore.preferences

@@ -29,8 +29,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         final View view = layoutInflater.inflate(R.layout.toast_layout, null);
         ((TextView) view.findViewById(R.id.txtSniper)).setText("Alarm");
         Toast toast = new Toast(context.getApplicationContext());
-        // 0 is Toast.LENGTH_SHORT.
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);
         toast.show();
     }

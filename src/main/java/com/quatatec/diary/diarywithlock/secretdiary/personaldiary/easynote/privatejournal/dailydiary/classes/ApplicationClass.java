@@ -66,11 +66,9 @@ public final class ApplicationClass extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Fills PreferenceStore.preferences only while it is null, so a value that is already set is kept. Mode 0 is
-        // Context.MODE_PRIVATE.
+        // Fills PreferenceStore.preferences only while it is null, so a value that is already set is kept.
         if (PreferenceStore.preferences == null) {
-            SharedPreferences prefs = getSharedPreferences("DailyDairy", 0);
-            Intrinsics.checkNotNullParameter(prefs, "<set-?>");
+            SharedPreferences prefs = getSharedPreferences("DailyDairy", Context.MODE_PRIVATE);
             PreferenceStore.preferences = prefs;
         }
         // instance is assigned last, after the preferences exist, and stays null until onCreate

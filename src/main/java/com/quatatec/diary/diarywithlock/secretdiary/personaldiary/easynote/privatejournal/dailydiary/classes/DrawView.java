@@ -2,6 +2,7 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -20,16 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DrawView extends View {
     // Color applied to each newly started stroke
-    public static int defaultColor = -16777216;
+    public static int defaultColor = Color.BLACK;
     public boolean drawingEnabled = true;
     public final ArrayList paths = new ArrayList();
     public final ArrayList paints = new ArrayList();
     public final ArrayList pathBuffer = new ArrayList();
     public final ArrayList paintBuffer = new ArrayList();
-    // pathBuffer, paints and paintBuffer again, under the names resetEditor clears them by.
-    public final ArrayList undonePaths = pathBuffer;
-    public final ArrayList pathColors = paints;
-    public final ArrayList pathWidths = paintBuffer;
 
     public DrawView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -60,9 +57,9 @@ public final class DrawView extends View {
         float y = event.getY();
         int action = event.getAction();
         ArrayList pathList = this.paths;
-        // 0 is ACTION_DOWN and starts a new stroke with its own Paint, so a later defaultColor
-        // change leaves old strokes as they are. 2 is ACTION_MOVE and extends the last path.
-        if (action == 0) {
+        // ACTION_DOWN starts a new stroke with its own Paint, so a later defaultColor change leaves
+        // old strokes as they are. ACTION_MOVE extends the last path.
+        if (action == MotionEvent.ACTION_DOWN) {
             pathList.add(new Path());
             ArrayList paintList = this.paints;
             int paintColor = defaultColor;
@@ -73,7 +70,7 @@ public final class DrawView extends View {
             paint.setAntiAlias(true);
             paintList.add(paint);
             ((Path) pathList.get(CollectionsKt.getLastIndex(pathList))).moveTo(x, y);
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             ((Path) pathList.get(CollectionsKt.getLastIndex(pathList))).lineTo(x, y);
         }
         invalidate();

@@ -25,8 +25,8 @@ public final class LockableScrollView extends ScrollView {
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
-        // Only ACTION_DOWN (0) is gated. Later events of a gesture still go to super.
-        if (ev.getAction() == 0) {
+        // Only ACTION_DOWN is gated. Later events of a gesture still go to super.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             return this.scrollingEnabled && super.onTouchEvent(ev);
         }
         return super.onTouchEvent(ev);

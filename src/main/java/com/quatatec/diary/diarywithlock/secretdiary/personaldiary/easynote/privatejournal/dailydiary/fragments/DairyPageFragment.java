@@ -29,6 +29,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -150,9 +151,9 @@ public final class DairyPageFragment extends Fragment {
         // All four stroke lists are cleared together, so none keeps entries from the discarded
         // drawing, including strokes available to redo.
         bind.drawView.paths.clear();
-        bind.drawView.undonePaths.clear();
-        bind.drawView.pathColors.clear();
-        bind.drawView.pathWidths.clear();
+        bind.drawView.pathBuffer.clear();
+        bind.drawView.paints.clear();
+        bind.drawView.paintBuffer.clear();
         bind.drawView.invalidate();
         bind.drawView.setVisibility(8);
         bind.drawingImage.setVisibility(0);
@@ -321,8 +322,8 @@ public final class DairyPageFragment extends Fragment {
         // Sets the same year, month and day the calendar already holds, so the time of day is
         // unchanged for the fields read below.
         instance.set(instance.get(Calendar.YEAR), this.monthIndex, this.dayOfMonth);
-        SimpleDateFormat sdf_ = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        this.dateText = sdf_.format(instance.getTime());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        this.dateText = dateFormat.format(instance.getTime());
         int hour = instance.get(Calendar.HOUR);
         int min = instance.get(Calendar.MINUTE);
         int amPm = instance.get(Calendar.AM_PM);
@@ -366,10 +367,10 @@ public final class DairyPageFragment extends Fragment {
         FragmentClickListener moodClickListener = new FragmentClickListener(4, this);
         bind.moodButton.setOnClickListener((View.OnClickListener)moodClickListener);
         bind.timeText.setText((CharSequence)this.timeText);
-        String month_ = this.monthName;
+        String monthText = this.monthName;
         // The month name and day are joined by two spaces. Day 5 gives the locale's month name,
         // then two spaces, then "5".
-        String dateLabel = month_ + "  " + this.dayOfMonth;
+        String dateLabel = monthText + "  " + this.dayOfMonth;
 
         bind.dateText.setText((CharSequence)dateLabel);
         actionListener = new ActionClickListener(this, bind, 9);
@@ -395,7 +396,7 @@ public final class DairyPageFragment extends Fragment {
         actionListener = new ActionClickListener(this, bind, 3);
         bind.galleryButton.setOnClickListener((View.OnClickListener)actionListener);
         // Default brush colour is black
-        DrawView.defaultColor = -16777216;
+        DrawView.defaultColor = Color.BLACK;
         // The number given to each listener selects one of the four palette entries, matching the
         // button it is attached to.
         DrawColorClickListener colorListener = new DrawColorClickListener(1);
@@ -428,8 +429,7 @@ public final class DairyPageFragment extends Fragment {
             ApplicationClass app = ApplicationClass.instance;
             Context appContext = AppUtilsKt.getAppContext();
             if (PreferenceStore.preferences == null) {
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sp = appContext.getSharedPreferences("DailyDairy", 0);
+                SharedPreferences sp = appContext.getSharedPreferences("DailyDairy", Context.MODE_PRIVATE);
                 PreferenceStore.preferences = sp;
             }
         }
@@ -443,10 +443,9 @@ public final class DairyPageFragment extends Fragment {
     }
 
     /** Saves the drawing as a PNG in the public pictures folder and returns to the note editor. */
-    public final void saveDrawnView(String FragmentType) {
+    public final void saveDrawnView(String saveLabel) {
         NoteItemBinding bind = this.getBinding();
         this.requireContext();
-        NoteItemBinding JavaBinding = this.getBinding();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
         String imageFileName = sdf.format(new Date());
         // Names have one-second resolution, such as drawn_view_yyyyMMdd_HHmmss.png. Two saves in
@@ -458,7 +457,7 @@ public final class DairyPageFragment extends Fragment {
         }
 
         File file = new File(storageDir, fileName);
-        View view = JavaBinding.drawView;
+        View view = bind.drawView;
         // The bitmap takes the current size of drawView, so the view must already be laid out: a
         // zero width or height makes createBitmap throw.
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -487,7 +486,7 @@ public final class DairyPageFragment extends Fragment {
         bind.undoButton.setVisibility(8);
         bind.redoButton.setVisibility(8);
         this.isEditing = false;
-        bind.saveButton.setText((CharSequence)FragmentType);
+        bind.saveButton.setText((CharSequence)saveLabel);
         bind.titleEdit.setEnabled(true);
         // The strokes stay in drawView. Only drawing is switched off, unlike resetEditor, which
         // clears them.

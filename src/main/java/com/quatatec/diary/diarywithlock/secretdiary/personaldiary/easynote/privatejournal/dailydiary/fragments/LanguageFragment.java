@@ -154,7 +154,7 @@ public final class LanguageFragment extends Fragment {
             throw null;
         }
         requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         ((RecyclerView) listBinding.recyclerView).setLayoutManager(manager);
         FragmentActivity activity = this.requireActivity();
         // Row clicks go to RenameAndLanguageAction bound to this fragment.

@@ -120,7 +120,7 @@ public final class LockFragment extends Fragment {
     /** The lock-type chooser: AuthTypeClickListener marks a row, OK hands the type to FragmentCallback. */
     public final void showLockTypeDialog() {
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_lock_type, null);
-        AlertDialog dialog = new AlertDialog.Builder(requireContext(), 2132017443).setView(view).create();
+        AlertDialog dialog = new AlertDialog.Builder(requireContext(), R.style.DialogTheme).setView(view).create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         }
@@ -136,7 +136,7 @@ public final class LockFragment extends Fragment {
         confirmView.element = view.findViewById(R.id.confirmType);
         // The current type starts checked, so OK without a new choice keeps it.
         Ref.ObjectRef current = "password".equals(lockType) ? passwordOption : "Fingerprint".equals(lockType) ? fingerprintOption : digitOption;
-        ((ImageView) current.element).setImageResource(2131231102);
+        ((ImageView) current.element).setImageResource(R.drawable.radio_checked);
         view.findViewById(R.id.digitRow).setOnClickListener(new AuthTypeClickListener(typeState, digitOption, passwordOption, fingerprintOption, confirmView, 0));
         view.findViewById(R.id.passwordRow).setOnClickListener(new AuthTypeClickListener(typeState, digitOption, passwordOption, fingerprintOption, confirmView, 1));
         view.findViewById(R.id.fingerprintRow).setOnClickListener(new AuthTypeClickListener(typeState, digitOption, passwordOption, fingerprintOption, confirmView, 2));
