@@ -54,7 +54,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
-import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.ApplicationClass;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.DrawView;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.LockableScrollView;
 
@@ -426,7 +425,6 @@ public final class DairyPageFragment extends Fragment {
         // The preferences are loaded lazily into a shared static field. Both checks must see null
         // before it is assigned, and it is assigned only once.
         if (PreferenceStore.preferences == null) {
-            ApplicationClass app = ApplicationClass.instance;
             Context appContext = AppUtilsKt.getAppContext();
             if (PreferenceStore.preferences == null) {
                 SharedPreferences sp = appContext.getSharedPreferences("DailyDairy", Context.MODE_PRIVATE);

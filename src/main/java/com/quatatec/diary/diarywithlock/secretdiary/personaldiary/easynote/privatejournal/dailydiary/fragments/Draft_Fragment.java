@@ -168,7 +168,6 @@ public final class Draft_Fragment extends Fragment {
             throw null;
         }
         ((ImageView) dialogBinding.iconButton).setOnClickListener(new FragmentClickListener(this, 0));
-        requireContext();
         ((RecyclerView) dialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         // Called here rather than in onCreateView, because getViewLifecycleOwner is usable only
         // once the view exists. The layout manager is set first, so the list can lay out as soon

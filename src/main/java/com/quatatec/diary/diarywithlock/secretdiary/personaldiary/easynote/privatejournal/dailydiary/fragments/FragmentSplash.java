@@ -39,7 +39,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.textview.MaterialTextView;
-import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.ApplicationClass;
 import com.uxcam.UXCam;
 
 import listeners.BackListener;
@@ -180,7 +179,6 @@ public final class FragmentSplash extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         AppUtilsKt.logEvent(context, "Splash_view");
         if (PreferenceStore.preferences == null) {
-            ApplicationClass app = ApplicationClass.instance;
             PreferenceStore.init(AppUtilsKt.getAppContext());
         }
         // numberOfStarts is read, incremented and written on every onViewCreated. With no stored
@@ -188,7 +186,6 @@ public final class FragmentSplash extends Fragment {
         // again.
         PreferenceStore.putInt(PreferenceStore.getPreferences().getInt("numberOfStarts", 0) + 1, "numberOfStarts");
         if (PreferenceStore.preferences == null) {
-            ApplicationClass app = ApplicationClass.instance;
             PreferenceStore.init(AppUtilsKt.getAppContext());
         }
         // The count is read again after the write, so a count of 5 logs the event "5_Open".

@@ -153,7 +153,6 @@ public final class LanguageFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         ((RecyclerView) listBinding.recyclerView).setLayoutManager(manager);
         FragmentActivity activity = this.requireActivity();

@@ -175,7 +175,6 @@ public final class SaveNotes_Fragment extends Fragment {
             throw null;
         }
 
-        requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         ((RecyclerView) noteBinding.recyclerView).setLayoutManager(manager);
         NotesViewModel notesViewModel = this.getViewModel();
