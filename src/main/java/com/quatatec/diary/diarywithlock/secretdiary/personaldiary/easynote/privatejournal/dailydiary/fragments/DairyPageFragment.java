@@ -180,7 +180,7 @@ public final class DairyPageFragment extends Fragment {
         // had.
         boolean createNote = SaveNotes_Fragment.defaultText.equals("CreateNote");
         if (createNote) {
-            bind.saveButton.setText((CharSequence)"Save");
+            bind.saveButton.setText("Save");
         }
 
         CharSequence noteText = bind.noteEdit.getText();
@@ -355,67 +355,67 @@ public final class DairyPageFragment extends Fragment {
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         viewModel.noteDetail.observe(lifecycleOwner, new NoteBinder(this, bind));
 
-        bind.dragLayout.setOnTouchListener((View.OnTouchListener)(new DragTouchListener(this, bind)));
+        bind.dragLayout.setOnTouchListener(new DragTouchListener(this, bind));
         ActionClickListener actionListener = new ActionClickListener(bind, this, 7);
-        bind.headerLayout.setOnClickListener((View.OnClickListener)actionListener);
+        bind.headerLayout.setOnClickListener(actionListener);
         actionListener = new ActionClickListener(bind, this, 8);
-        bind.formatButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.formatButton.setOnClickListener(actionListener);
         TouchListener touchListener = new TouchListener(1, bind);
-        bind.dragHandle.setOnTouchListener((View.OnTouchListener)touchListener);
-        bind.dragLayout.addOnLayoutChangeListener((View.OnLayoutChangeListener)(new LayoutChangeListener(1, this)));
+        bind.dragHandle.setOnTouchListener(touchListener);
+        bind.dragLayout.addOnLayoutChangeListener(new LayoutChangeListener(1, this));
         FragmentClickListener moodClickListener = new FragmentClickListener(4, this);
-        bind.moodButton.setOnClickListener((View.OnClickListener)moodClickListener);
-        bind.timeText.setText((CharSequence)this.timeText);
+        bind.moodButton.setOnClickListener(moodClickListener);
+        bind.timeText.setText(this.timeText);
         String monthText = this.monthName;
         // The month name and day are joined by two spaces. Day 5 gives the locale's month name,
         // then two spaces, then "5".
         String dateLabel = monthText + "  " + this.dayOfMonth;
 
-        bind.dateText.setText((CharSequence)dateLabel);
+        bind.dateText.setText(dateLabel);
         actionListener = new ActionClickListener(this, bind, 9);
-        bind.backButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.backButton.setOnClickListener(actionListener);
         actionListener = new ActionClickListener(bind, this, 10);
-        bind.optionsButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.optionsButton.setOnClickListener(actionListener);
         actionListener = new ActionClickListener(this, bind, 11);
-        bind.backgroundButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.backgroundButton.setOnClickListener(actionListener);
         actionListener = new ActionClickListener(this, bind, 12);
-        bind.fontButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.fontButton.setOnClickListener(actionListener);
         actionListener = new ActionClickListener(bind, this, 0);
-        bind.attachButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.attachButton.setOnClickListener(actionListener);
         touchListener = new TouchListener(0, bind);
-        bind.scaleHandle.setOnTouchListener((View.OnTouchListener)touchListener);
+        bind.scaleHandle.setOnTouchListener(touchListener);
         LayoutChangeListener layoutListener = new LayoutChangeListener(0, this);
-        bind.imagesLayout.addOnLayoutChangeListener((View.OnLayoutChangeListener)layoutListener);
+        bind.imagesLayout.addOnLayoutChangeListener(layoutListener);
         actionListener = new ActionClickListener(this, bind, 1);
-        bind.imageOption.setOnClickListener((View.OnClickListener)actionListener);
+        bind.imageOption.setOnClickListener(actionListener);
         actionListener = new ActionClickListener(this, bind, 2);
-        bind.drawButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.drawButton.setOnClickListener(actionListener);
         TextWatcherAdapter textWatcher = new TextWatcherAdapter(0, bind);
         bind.noteEdit.addTextChangedListener(textWatcher);
         actionListener = new ActionClickListener(this, bind, 3);
-        bind.galleryButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.galleryButton.setOnClickListener(actionListener);
         // Default brush colour is black
         DrawView.defaultColor = Color.BLACK;
         // The number given to each listener selects one of the four palette entries, matching the
         // button it is attached to.
         DrawColorClickListener colorListener = new DrawColorClickListener(1);
-        bind.firstColorButton.setOnClickListener((View.OnClickListener)colorListener);
+        bind.firstColorButton.setOnClickListener(colorListener);
         colorListener = new DrawColorClickListener(2);
-        bind.secondColorButton.setOnClickListener((View.OnClickListener)colorListener);
+        bind.secondColorButton.setOnClickListener(colorListener);
         colorListener = new DrawColorClickListener(3);
-        bind.thirdColorButton.setOnClickListener((View.OnClickListener)colorListener);
+        bind.thirdColorButton.setOnClickListener(colorListener);
         colorListener = new DrawColorClickListener(4);
-        bind.fourthColorButton.setOnClickListener((View.OnClickListener)colorListener);
+        bind.fourthColorButton.setOnClickListener(colorListener);
         ClickListener undoListener = new ClickListener(bind, 0);
-        bind.undoButton.setOnClickListener((View.OnClickListener)undoListener);
+        bind.undoButton.setOnClickListener(undoListener);
         ClickListener redoListener = new ClickListener(bind, 1);
-        bind.redoButton.setOnClickListener((View.OnClickListener)redoListener);
+        bind.redoButton.setOnClickListener(redoListener);
         actionListener = new ActionClickListener(this, bind, 4);
-        bind.drawingDoneButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.drawingDoneButton.setOnClickListener(actionListener);
         actionListener = new ActionClickListener(this, bind, 5);
-        bind.cancelLayout.setOnClickListener((View.OnClickListener)actionListener);
+        bind.cancelLayout.setOnClickListener(actionListener);
         actionListener = new ActionClickListener(this, bind, 6);
-        bind.saveButton.setOnClickListener((View.OnClickListener)actionListener);
+        bind.saveButton.setOnClickListener(actionListener);
     }
 
     @Override
@@ -484,7 +484,7 @@ public final class DairyPageFragment extends Fragment {
         bind.undoButton.setVisibility(8);
         bind.redoButton.setVisibility(8);
         this.isEditing = false;
-        bind.saveButton.setText((CharSequence)saveLabel);
+        bind.saveButton.setText(saveLabel);
         bind.titleEdit.setEnabled(true);
         // The strokes stay in drawView. Only drawing is switched off, unlike resetEditor, which
         // clears them.

@@ -142,16 +142,16 @@ public final class DashboardFragment extends Fragment {
                                                                                 // The event carries no parameters.
                                                                                 Bundle params = new Bundle();
                                                                                 ((FirebaseAnalytics) analytics.getValue()).logEvent("Dashboard_Landed", params);
-                                                                                ((TextView) getBinding().actionText).setOnClickListener(new DashboardClickListener(this, 0));
-                                                                                ((ConstraintLayout) getBinding().firstLayout).setOnClickListener(new DashboardClickListener(this, 1));
-                                                                                ((ConstraintLayout) getBinding().fourthLayout).setOnClickListener(new DashboardClickListener(this, 2));
-                                                                                ((ConstraintLayout) getBinding().thirdLayout).setOnClickListener(new DashboardClickListener(this, 3));
-                                                                                ((ConstraintLayout) getBinding().secondLayout).setOnClickListener(new DashboardClickListener(this, 4));
+                                                                                getBinding().actionText.setOnClickListener(new DashboardClickListener(this, 0));
+                                                                                getBinding().firstLayout.setOnClickListener(new DashboardClickListener(this, 1));
+                                                                                getBinding().fourthLayout.setOnClickListener(new DashboardClickListener(this, 2));
+                                                                                getBinding().thirdLayout.setOnClickListener(new DashboardClickListener(this, 3));
+                                                                                getBinding().secondLayout.setOnClickListener(new DashboardClickListener(this, 4));
                                                                                 // The header's Settings opens the settings screen, the way to the lock set-up and the language screen.
                                                                                 view.findViewById(R.id.settings_text).setOnClickListener(new DashboardClickListener(this, 5));
                                                                                 // getBinding cannot throw here, because the binding
                                                                                 // was assigned above.
-                                                                                return (ConstraintLayout) getBinding().root;
+                                                                                return getBinding().root;
                                                                             }
                                                                         }
                                                                     }

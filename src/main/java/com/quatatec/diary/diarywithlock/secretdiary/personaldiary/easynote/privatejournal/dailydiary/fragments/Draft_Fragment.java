@@ -167,12 +167,12 @@ public final class Draft_Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) dialogBinding.iconButton).setOnClickListener(new FragmentClickListener(this, 0));
-        ((RecyclerView) dialogBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        dialogBinding.iconButton.setOnClickListener(new FragmentClickListener(this, 0));
+        dialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Called here rather than in onCreateView, because getViewLifecycleOwner is usable only
         // once the view exists. The layout manager is set first, so the list can lay out as soon
         // as data arrives.
         observeDrafts();
-        ((TextView) dialogBinding.actionText).setOnClickListener(new FragmentClickListener(this, 1));
+        dialogBinding.actionText.setOnClickListener(new FragmentClickListener(this, 1));
     }
 }

@@ -202,7 +202,7 @@ public final class FragmentSplash extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialTextView) splashBinding.skipButton).setEnabled(false);
+        splashBinding.skipButton.setEnabled(false);
         SplashBinding skipBinding = this.binding;
         if (skipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -141,7 +141,7 @@ public final class LanguageFragment extends Fragment {
             throw null;
         }
         BackListener backListener = new BackListener(8, this);
-        ((ImageView) languageBinding.backIcon).setOnClickListener(backListener);
+        languageBinding.backIcon.setOnClickListener(backListener);
         // Filled before the adapter is built, so the first layout already shows every entry.
         ArrayList countries = this.countries;
         // The list outlives the view: a view made again starts from an empty list.
