@@ -170,7 +170,7 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 	public void reportAnr(Pair take, long startTimestampMs) {
 		// A null pair is ignored.
 		if (take != null) {
-			JSONObject jSONObject;
+			JSONObject stackTrace;
 			String str;
 			SessionTracker tracker;
 			long currentTimeMillis;
@@ -183,13 +183,13 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 					"%.3f", Float.valueOf(elapsed)));
 				// If the array is empty or holds no object, the outer catch applies and nothing is
 				// recorded.
-				jSONObject = ((JSONArray) take.first).getJSONObject(0);
+				stackTrace = ((JSONArray) take.first).getJSONObject(0);
 				str = (String) take.second;
 				// Traces from this package are only logged, not added to the timeline.
-				if (jSONObject.toString().contains("com.uxcam.internals")) {
+				if (stackTrace.toString().contains("com.uxcam.internals")) {
 					params = new HashMap();
 					params.put("duration", String.valueOf(duration));
-					str = jSONObject.toString();
+					str = stackTrace.toString();
 					params.put("stacktrace", str);
 					EventLog.logEvent("ANR", params);
 					return;
@@ -215,15 +215,15 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 				tracker.pendingTimelines.add(trackedEvent);
 				// A failure here still leaves the timeline event added.
 				try {
-					JSONObject jSONObject2 = new JSONObject();
-					jSONObject2.put("duration", duration);
-					jSONObject2.put("stacktrace", jSONObject);
-					jSONObject2.put("screen", SessionTracker.getInstance().getCurrentScreen());
-					jSONObject2.put("topOfStack", str);
+					JSONObject anrEvent = new JSONObject();
+					anrEvent.put("duration", duration);
+					anrEvent.put("stacktrace", stackTrace);
+					anrEvent.put("screen", SessionTracker.getInstance().getCurrentScreen());
+					anrEvent.put("topOfStack", str);
 					currentTimeMillis = System.currentTimeMillis();
-					jSONObject2.put("timeStamp", currentTimeMillis);
-					jSONObject2.put("anrNumber", length);
-					tracker.eventsJson.put(jSONObject2);
+					anrEvent.put("timeStamp", currentTimeMillis);
+					anrEvent.put("anrNumber", length);
+					tracker.eventsJson.put(anrEvent);
 				} catch (JSONException e) { e.printStackTrace(); }
 			} catch (JSONException e) { e.printStackTrace(); }
 		}

@@ -196,10 +196,10 @@ public final class SessionTracker {
                 }
             }
             boolean screenAllowed = ConfigHolder.getInstance().rules.isAllowed(((SessionState) SdkContext.getInstance().getHandler().secondary).activeScreen);
-            SdkContext sdkCtx1 = SdkContext.getInstance();
-            if (sdkCtx1.viewUtils == null) sdkCtx1.viewUtils = new ViewUtilsApi19();
+            SdkContext sdkContext = SdkContext.getInstance();
+            if (sdkContext.viewUtils == null) sdkContext.viewUtils = new ViewUtilsApi19();
             // Every call makes a new worker. viewUtils is created once and kept on SdkContext.
-            TimelineWorker worker = new TimelineWorker((ViewUtilsApi19) sdkCtx1.viewUtils);
+            TimelineWorker worker = new TimelineWorker((ViewUtilsApi19) sdkContext.viewUtils);
             try {
                 // the worker is set up on the main thread; wait until that is done
                 CountDownLatch latch = new CountDownLatch(1);

@@ -422,13 +422,13 @@ public final class DispatchTask implements Runnable {
                     Thread.sleep(800);
                     int index = 0;
                     while (true) {
-                        ArrayList arrayList2 = ViewScanner.trackedViews;
-                        if (index >= arrayList2.size()) {
+                        ArrayList views = ViewScanner.trackedViews;
+                        if (index >= views.size()) {
                             break;
                         }
-                        WeakReference weakReference = (WeakReference) arrayList2.get(index);
+                        WeakReference weakReference = (WeakReference) views.get(index);
                         if (weakReference == null || weakReference.get() == null) {
-                            arrayList2.remove(index);
+                            views.remove(index);
                             // The next entry has moved into this index.
                             continue;
                         }

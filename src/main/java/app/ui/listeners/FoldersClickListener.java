@@ -50,9 +50,9 @@ public final class FoldersClickListener implements View.OnClickListener {
                 // The event is logged before the dialog opens, so it counts even if the dialog is
                 // then dismissed.
                 firebaseAnalyVal.logEvent("create_folder", bundle);
-                Context requireContext2 = folders_fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                ViewUtils.showInputDialog(requireContext2, folders_fragment.getViewModel(), new FragmentCallback(folders_fragment, 2));
+                Context dialogContext = folders_fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext(...)");
+                ViewUtils.showInputDialog(dialogContext, folders_fragment.getViewModel(), new FragmentCallback(folders_fragment, 2));
                 break;
         }
     }
