@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 return;
             case 4:
-                page.saveDrawnView(SaveNotes_Fragment.defaultText.equals("CreateNote") ? "Save" : "Update");
+                page.saveDrawnView(SaveNotes_Fragment.noteSource.equals("CreateNote") ? "Save" : "Update");
                 // The saved PNG replaces the live canvas on the page.
                 bind.drawView.setVisibility(View.GONE);
                 bind.drawingImage.setImageURI(Uri.parse(page.drawingPath));
@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Write something first", Toast.LENGTH_SHORT).show();
             return;
         }
-        String source = SaveNotes_Fragment.defaultText;
+        String source = SaveNotes_Fragment.noteSource;
         boolean update = source.equals("SavedNotes") || source.equals("FolderNotes");
         int id = update && page.selectedId != null ? page.selectedId : 0;
         String folder = update && page.selectedName != null ? page.selectedName : "";

@@ -26,7 +26,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 // The note page reads this to know it writes a new note.
-                SaveNotes_Fragment.defaultText = "CreateNote";
+                SaveNotes_Fragment.noteSource = "CreateNote";
                 navController.navigate(R.id.saveNotesFragment);
                 return;
             case 1:

@@ -19,7 +19,7 @@ class DraftCallback(val fragment: Draft_Fragment) : Function4<String, Any?, Any?
             )
         } else {
             // The note page fills itself from selectedNote as a draft for this source.
-            SaveNotes_Fragment.defaultText = "DraftNotes"
+            SaveNotes_Fragment.noteSource = "DraftNotes"
             fragment.viewModel.selectedNote.value = draft
             (fragment.navController.value as NavController).navigate(R.id.saveNotesFragment)
         }

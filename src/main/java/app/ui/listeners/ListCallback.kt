@@ -32,7 +32,7 @@ class ListCallback(
 
             else -> {
                 // The note page fills itself from selectedNote and shows "Update" for these sources.
-                SaveNotes_Fragment.defaultText = if (kind == 0) "FolderNotes" else "SavedNotes"
+                SaveNotes_Fragment.noteSource = if (kind == 0) "FolderNotes" else "SavedNotes"
                 viewModel.selectedNote.value = note
                 val navController = if (kind == 0) (fragment as Folder_Note_Fragment).navController.value else (fragment as SaveNotes_Fragment).navController.value
                 (navController as NavController).navigate(R.id.saveNotesFragment)

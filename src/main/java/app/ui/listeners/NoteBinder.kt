@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat as FontLoader
 import databinding.NoteItemBinding
 
 /**
- * Fills the note editor page from an observed item. SaveNotes_Fragment.defaultText decides the
+ * Fills the note editor page from an observed item. SaveNotes_Fragment.noteSource decides the
  * item type. "SavedNotes" or "FolderNotes" means Notes, and "DraftNotes" means Draftdataclass. Any
  * other value only labels the button "Save". A value of the wrong type fails the cast.
  */
@@ -24,7 +24,7 @@ class NoteBinder(
 ) : Observer<Any> {
 
     override fun onChanged(value: Any) {
-        if (SaveNotes_Fragment.defaultText.equals("SavedNotes") || SaveNotes_Fragment.defaultText.equals("FolderNotes")) {
+        if (SaveNotes_Fragment.noteSource.equals("SavedNotes") || SaveNotes_Fragment.noteSource.equals("FolderNotes")) {
             val note = value as Notes
             fragment.selectedId = note.selectedId
             fragment.selectedName = note.selectedName
@@ -156,7 +156,7 @@ class NoteBinder(
             }
             // Saved and folder notes already exist, so the button updates rather than saves.
             binding.saveButton.setText("Update")
-        } else if (SaveNotes_Fragment.defaultText.equals("DraftNotes")) {
+        } else if (SaveNotes_Fragment.noteSource.equals("DraftNotes")) {
             // Drafts set neither selectedName nor the date fields, and this branch leaves the
             // button label unchanged.
             val draftsItem = value as Draftdataclass

@@ -28,12 +28,12 @@ public final class SaveNoteHandler implements Function1 {
             case 0:
                 // The source tag and the selected note are set before navigating, so the
                 // destination can read both when it starts.
-                SaveNotes_Fragment.defaultText = "SavedNotes";
+                SaveNotes_Fragment.noteSource = "SavedNotes";
                 this.fragment.getViewModel().selectedNote.setValue(noteEntity);
                 ((NavController) this.fragment.navController.getValue()).navigate(2131361853);
                 return Unit.INSTANCE;
             default:
-                SaveNotes_Fragment.defaultText = "SavedNotes";
+                SaveNotes_Fragment.noteSource = "SavedNotes";
                 this.fragment.getViewModel().selectedNote.setValue(noteEntity);
                 ((NavController) this.fragment.navController.getValue()).navigate(2131361853);
                 return Unit.INSTANCE;

@@ -42,7 +42,7 @@ class MainActivity : LocalizationActivity() {
             navController.currentDestination!!.id == R.id.saveNotesFragment -> {
                 // Only the "CreateNote" page gets custom handling; any other value falls back to
                 // default back navigation.
-                if (SaveNotes_Fragment.defaultText == "CreateNote"){
+                if (SaveNotes_Fragment.noteSource == "CreateNote"){
                     val dairyPage = AppSettings.currentFragment
                     if (dairyPage.mode == "cancel") {
                         // Both fields empty means nothing is lost, so leave without asking and

@@ -178,7 +178,7 @@ public final class DairyPageFragment extends Fragment {
         this.drawingPath = "";
         // The label changes to "Save" only in create mode. Otherwise it keeps whatever text it
         // had.
-        boolean createNote = SaveNotes_Fragment.defaultText.equals("CreateNote");
+        boolean createNote = SaveNotes_Fragment.noteSource.equals("CreateNote");
         if (createNote) {
             bind.saveButton.setText("Save");
         }

@@ -58,7 +58,7 @@ import kotlin.reflect.KClass;
  */
 public final class SaveNotes_Fragment extends Fragment {
 
-    public static String defaultText = "";
+    public static String noteSource = "";
     public AnalyticsBridge binding;
     public NotesViewModel viewModel;
     public final ArrayList notes = new ArrayList<>();
