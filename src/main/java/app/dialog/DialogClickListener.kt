@@ -15,8 +15,6 @@ import app.items.OptionItem
 import app.model.ChoiceItem
 import models.LanguageItem
 import app.data.FolderEntity
-import app.dialog.ImageAdapter as SelectableAdapter
-import app.dialog.FolderListAdapter as FolderAdapter
 import app.model.TextItem
 import app.model.ValueItem
 import app.util.ViewUtils
@@ -38,35 +36,35 @@ class DialogClickListener(val owner: RecyclerView.Adapter<*>, val position: Int,
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                owner as SelectableAdapter
+                owner as ImageAdapter
                 val payload = payload as OptionItem
                 owner.selectedPosition = position
                 owner.notifyDataSetChanged()
                 (owner.listener as (Int?, String) -> Any?).invoke(payload.value, "")
             }
             1 -> {
-                owner as SelectableAdapter
+                owner as ImageAdapter
                 val payload = payload as ChoiceItem
                 owner.selectedPosition = position
                 owner.notifyDataSetChanged()
                 (owner.listener as (Int?, String) -> Any?).invoke(payload.value, "")
             }
             2 -> {
-                owner as SelectableAdapter
+                owner as ImageAdapter
                 val payload = payload as ValueItem
                 owner.selectedPosition = position
                 (owner.listener as (Int?, String) -> Any?).invoke(payload.value, "")
                 owner.notifyDataSetChanged()
             }
             3 -> {
-                owner as SelectableAdapter
+                owner as ImageAdapter
                 val payload = payload as TextItem
                 owner.selectedPosition = position
                 (owner.listener as (Int?, String) -> Any?).invoke(0, payload.text!!)
                 owner.notifyDataSetChanged()
             }
             4 -> {
-                owner as FolderAdapter
+                owner as FolderListAdapter
                 val c = owner.activity
                 val pos = position
                 // The remover captures the position as it was at click time.
@@ -131,7 +129,7 @@ class DialogClickListener(val owner: RecyclerView.Adapter<*>, val position: Int,
             }
             else -> {
                 // Any kind other than 0 to 5 is handled as a folder selection.
-                owner as SelectableAdapter
+                owner as ImageAdapter
                 val payload = payload as FolderEntity
                 owner.selectedPosition = position
                 owner.notifyDataSetChanged()

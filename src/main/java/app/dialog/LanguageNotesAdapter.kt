@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import models.LanguageItem
 import prefs.PreferenceStore
 import app.data.NoteEntity
-import app.dialog.DetailViewHolder as NoteRowViewHolder
-import app.dialog.SpacerViewHolder as SpaceViewHolder
 import app.ui.listeners.RenameAndLanguageAction
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.ApplicationClass
@@ -125,7 +123,7 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             parent,
                             false
                     )
-                    val itemViewHolder = NoteRowViewHolder(itemView)
+                    val itemViewHolder = DetailViewHolder(itemView)
                     val rootLayout = itemView.findViewById<ConstraintLayout>(R.id.rootLayout)
                     itemViewHolder.nameText = itemView.findViewById(R.id.nameText)
                     itemViewHolder.dateText = itemView.findViewById(R.id.dateText)
@@ -140,7 +138,7 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             parent,
                             false
                     )
-                    val itemViewHolder = SpaceViewHolder(itemView)
+                    val itemViewHolder = SpacerViewHolder(itemView)
                     val frameLayout: FrameLayout = itemView.findViewById(R.id.container)
                     itemViewHolder
                 }
@@ -192,7 +190,7 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 if (getItemViewType(position) == 0) {
-                    val myViewHolder = holder as NoteRowViewHolder
+                    val myViewHolder = holder as DetailViewHolder
                     val currentEntry = items!![position]
                     val entry = currentEntry as NoteEntity
                     // Fields are placed crosswise: sizeText shows the note name and typeText shows
@@ -205,7 +203,7 @@ class LanguageNotesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // FolderListAdapter uses code 0 with a File.
                     holder.itemView.setOnClickListener(MultiActionClickListener(1, this, entry))
                 } else if (getItemViewType(position) == 1) {
-                    val myViewHolder = holder as SpaceViewHolder
+                    val myViewHolder = holder as SpacerViewHolder
                     val currentEntry = items!![position]
                     val entry = currentEntry as String
                 }

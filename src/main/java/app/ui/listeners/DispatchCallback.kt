@@ -26,7 +26,6 @@ import app.data.AnalyticsBridge
 import databinding.NoteItemBinding
 import databinding.NotesDialogBinding
 import ui.DialogBinding
-import app.ui.listeners.FragmentActivitySupplier as AnalyticsProvider
 import kotlin.jvm.internal.Ref
 
 /**
@@ -212,7 +211,7 @@ class DispatchCallback(
                 Log.d("chechking", "logAnalytic: $event")
                 // The provider runs only when value is read, and a new lazy is made on every call,
                 // so it runs once per delete.
-                val analytics = lazy(AnalyticsProvider(7, context))
+                val analytics = lazy(FragmentActivitySupplier(7, context))
                 val bundle = Bundle()
                 (analytics.value as FirebaseAnalytics).logEvent(event, bundle)
                 // The event is logged before the adapter update. The range update shifts the rows

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.data.NoteEntity as Notes
-import models.DraftItem as Draftdataclass
+import models.DraftItem
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.SaveNotes_Fragment
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import databinding.NoteItemBinding
 
 /**
  * Fills the note editor page from an observed item. SaveNotes_Fragment.noteSource decides the
- * item type. "SavedNotes" or "FolderNotes" means Notes, and "DraftNotes" means Draftdataclass. Any
+ * item type. "SavedNotes" or "FolderNotes" means Notes, and "DraftNotes" means DraftItem. Any
  * other value only labels the button "Save". A value of the wrong type fails the cast.
  */
 class NoteBinder(
@@ -141,7 +141,7 @@ class NoteBinder(
             // Zero means unset for font, size and gravity, and the content text keeps its current
             // style.
             if (fragment.fontRes != 0) {
-                val typeface: Typeface? = FontLoader.getFont(
+                val typeface: Typeface? = ResourcesCompat.getFont(
                     fragment.requireContext(), fragment.fontRes
                 )
                 fragment.binding.contentText.typeface = typeface
@@ -159,7 +159,7 @@ class NoteBinder(
         } else if (SaveNotes_Fragment.noteSource.equals("DraftNotes")) {
             // Drafts set neither selectedName nor the date fields, and this branch leaves the
             // button label unchanged.
-            val draftsItem = value as Draftdataclass
+            val draftsItem = value as DraftItem
             fragment.selectedId = draftsItem.selectedId
             binding.titleText.setText(draftsItem.title)
             binding.contentText.setText(draftsItem.contentText)
@@ -253,7 +253,7 @@ class NoteBinder(
             // Drafts keep a single gravity for both the image and the text
             fragment.textGravity = gravity
             if (fragment.fontRes != 0) {
-                val typeface: Typeface? = FontLoader.getFont(
+                val typeface: Typeface? = ResourcesCompat.getFont(
                     fragment.requireContext(), fragment.fontRes
                 )
                 fragment.binding.contentText.typeface = typeface

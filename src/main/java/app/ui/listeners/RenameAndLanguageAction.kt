@@ -11,14 +11,13 @@ import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R
 import app.data.FolderEntity
-import models.LanguageItem as ModelClasLanguges
+import models.LanguageItem
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folders_Fragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.LanguageFragment
 import dialogbinding.DialogBinding
 import app.drafts.ui.DismissClickListener
 import app.drafts.ui.FolderActionClickListener
 import inputs.FocusChangeListener
-import app.ui.listeners.FoldersLazyAction as FolderRefreshListener
 import prefs.PreferenceStore
 import settings.AppSettings
 
@@ -49,7 +48,7 @@ class RenameAndLanguageAction(
 
                     val activity = f.requireActivity()
                     val vm = f.viewModel
-                    val onRename = FolderRefreshListener(f, 1)
+                    val onRename = FoldersLazyAction(f, 1)
                     val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val dialogBinding = DialogBinding.inflate(inflater)
                     val dialog = Dialog(activity, 2132017443)
@@ -92,7 +91,7 @@ class RenameAndLanguageAction(
 
                 // pos must be a valid index into f.countries, or this throws
                 // IndexOutOfBoundsException.
-                val language = f.countries[pos] as ModelClasLanguges
+                val language = f.countries[pos] as LanguageItem
 
                 (f.requireActivity() as LocalizationActivity).setLanguage(languageCode)
 
