@@ -15,12 +15,6 @@ public final class PickerViewBinding {
     public final RecyclerView recyclerView;
     public final TextView applyButton;
     public final TextView cancelButton;
-    // The same views under the names AdapterSetupSuspend reads.
-    public final View firstTabIndicator;
-    public final View secondTabIndicator;
-    public final TextView firstTabText;
-    public final TextView secondTabText;
-    public final RecyclerView itemList;
 
     public PickerViewBinding(View root, TextView firstTab, TextView secondTab, View firstIndicator, View secondIndicator,
                              RecyclerView recyclerView, TextView applyButton, TextView cancelButton) {
@@ -32,10 +26,5 @@ public final class PickerViewBinding {
         this.recyclerView = recyclerView;
         this.applyButton = applyButton;
         this.cancelButton = cancelButton;
-        this.firstTabIndicator = firstIndicator;
-        this.secondTabIndicator = secondIndicator;
-        this.firstTabText = firstTab;
-        this.secondTabText = secondTab;
-        this.itemList = recyclerView;
     }
 }

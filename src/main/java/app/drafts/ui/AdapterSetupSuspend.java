@@ -55,11 +55,11 @@ public final class AdapterSetupSuspend extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The two tabs swap state together: the second tab's indicator and highlight colour turn
         // on while the first tab's are dimmed.
-        this.binding.firstTabIndicator.setVisibility(View.INVISIBLE);
-        this.binding.secondTabIndicator.setVisibility(View.VISIBLE);
-        this.binding.secondTabText.setTextColor(Color.parseColor("#DC248F"));
-        this.binding.firstTabText.setTextColor(Color.parseColor("#727377"));
-        RecyclerView recyclerView = this.binding.itemList;
+        this.binding.firstIndicator.setVisibility(View.INVISIBLE);
+        this.binding.secondIndicator.setVisibility(View.VISIBLE);
+        this.binding.secondTab.setTextColor(Color.parseColor("#DC248F"));
+        this.binding.firstTab.setTextColor(Color.parseColor("#727377"));
+        RecyclerView recyclerView = this.binding.recyclerView;
         Ref.IntRef intState = this.state;
         // Setting a new adapter replaces whatever list was shown. The callback gets the same state
         // and binding, so picks on this tab write to that shared state.
