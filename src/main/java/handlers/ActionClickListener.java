@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
         String date = update && opened instanceof NoteEntity ? ((NoteEntity) opened).completedate : page.dateText;
         NoteEntity note = new NoteEntity(id, folder, bind.titleEdit.getText().toString(), page.backgroundRes, page.moodIconRes,
                 page.stickerRes, page.fontRes, page.textSize, page.textGravity, page.stickerLeft, page.stickerTop,
-                page.imageWidth, page.imageHeight, page.textGravity, page.stickerWidth, page.stickerHeight, page.title, page.drawingPath,
+                page.imageWidth, page.imageHeight, page.textGravity, page.stickerWidth, page.stickerHeight, page.photoPath, page.drawingPath,
                 page.monthName, String.valueOf(page.dayOfMonth), page.timeText, content, date);
         kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         if (update) {

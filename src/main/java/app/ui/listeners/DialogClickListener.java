@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String obj = (fragment.getBinding()).titleText.getText().toString();
                     // Every value is read from the fragment at click time, so edits made after the
                     // dialog opened are included. The day is stored as a string.
-                    DraftItem draftItem = new DraftItem(0, obj, fragment.backgroundRes, fragment.moodIconRes, fragment.stickerRes, fragment.fontRes, fragment.textSize, fragment.textGravity, fragment.stickerLeft, fragment.stickerTop, fragment.imageWidth, fragment.imageHeight, fragment.stickerWidth, fragment.stickerHeight, fragment.title, fragment.drawingPath, fragment.monthName, String.valueOf(fragment.dayOfMonth), fragment.timeText, fragment.getBinding().noteEdit.getText().toString(), fragment.dateText);
+                    DraftItem draftItem = new DraftItem(0, obj, fragment.backgroundRes, fragment.moodIconRes, fragment.stickerRes, fragment.fontRes, fragment.textSize, fragment.textGravity, fragment.stickerLeft, fragment.stickerTop, fragment.imageWidth, fragment.imageHeight, fragment.stickerWidth, fragment.stickerHeight, fragment.photoPath, fragment.drawingPath, fragment.monthName, String.valueOf(fragment.dayOfMonth), fragment.timeText, fragment.getBinding().noteEdit.getText().toString(), fragment.dateText);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertEntity(viewModelInstance, draftItem, null));
                     // The navigation action is the same as in type 0, so both buttons lead to the
                     // same screen.

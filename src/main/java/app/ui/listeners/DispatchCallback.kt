@@ -48,7 +48,7 @@ class DispatchCallback(
                     target.check.visibility = View.VISIBLE
                     target.tvSelect.visibility = View.VISIBLE
                     target.imageView.visibility = View.VISIBLE
-                    (extra as DairyPageFragment).imageUri = backGround
+                    (extra as DairyPageFragment).photoPath = backGround
                     target.imageView.setImageURI(Uri.parse(backGround))
                 }
             }
@@ -244,8 +244,3 @@ class DispatchCallback(
         }
     }
 }
-
-// The page's photo path under the name the gallery result sets it.
-private var DairyPageFragment.imageUri: String?
-    get() = title
-    set(value) { title = value }

@@ -89,9 +89,9 @@ public final class FragmentConsumer implements kotlin.jvm.functions.Function1 {
                         dairyPageFragment.getBinding().photoControls.setVisibility(View.VISIBLE);
                         dairyPageFragment.getBinding().photoTools.setVisibility(View.VISIBLE);
                         dairyPageFragment.getBinding().photoImage.setVisibility(View.VISIBLE);
-                        dairyPageFragment.title = task;
+                        dairyPageFragment.photoPath = task;
                         NoteItemBinding binding = dairyPageFragment.getBinding();
-                        Uri uri = Uri.parse(dairyPageFragment.title);
+                        Uri uri = Uri.parse(dairyPageFragment.photoPath);
                         binding.photoImage.setImageURI(uri);
                     }
                     return kotlin.Unit.INSTANCE;

@@ -80,7 +80,7 @@ class NoteBinder(
                 binding.imageContainer.setGravity(note.gravity)
                 val imageUri = Uri.parse(imagePath)
                 binding.mainImage.setImageURI(imageUri)
-                fragment.title = imagePath
+                fragment.photoPath = imagePath
                 // imageWidth holds the photo width, which may be 0.
                 fragment.imageWidth = imgWidth
             }
@@ -202,7 +202,7 @@ class NoteBinder(
                 binding.mainImage.setImageURI(
                     Uri.parse(imagePath)
                 )
-                fragment.title = imagePath
+                fragment.photoPath = imagePath
                 fragment.imageWidth = imgWidth
             }
 

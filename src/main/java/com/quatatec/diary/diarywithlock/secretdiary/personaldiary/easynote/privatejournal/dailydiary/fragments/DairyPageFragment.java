@@ -118,7 +118,7 @@ public final class DairyPageFragment extends Fragment {
     public int textGravity;
 
     public final Lazy navControllerLazy;
-    public String title;
+    public String photoPath;
     public String drawingPath;
     public Integer selectedId;
     public String selectedName;
@@ -127,7 +127,7 @@ public final class DairyPageFragment extends Fragment {
     public DairyPageFragment() {
         this.moods = new ArrayList<>();
         this.attachments = new ArrayList<>();
-        this.title = "";
+        this.photoPath = "";
         this.drawingPath = "";
         this.dateText = "";
         this.timeText = "";
@@ -164,9 +164,9 @@ public final class DairyPageFragment extends Fragment {
         bind.drawingDoneButton.setVisibility(8);
         bind.toolbarLayout.setVisibility(0);
         bind.noteEdit.setVisibility(0);
-        // Only an exactly empty title leaves the icon as it was. Like the image below, it is shown
+        // Only an exactly empty photo path leaves the icon as it was. Like the image below, it is shown
         // here but never hidden.
-        if (!"".equals(this.title)) {
+        if (!"".equals(this.photoPath)) {
             bind.selectedIcon.setVisibility(0);
         }
 
@@ -495,9 +495,9 @@ public final class DairyPageFragment extends Fragment {
         bind.drawingDoneButton.setVisibility(8);
         bind.toolbarLayout.setVisibility(0);
         bind.noteEdit.setVisibility(0);
-        String currentTitle = this.title;
-        // A null or empty title leaves the selected icon as it was. This call never hides it.
-        if (currentTitle != null && currentTitle.length() != 0) {
+        String currentPhoto = this.photoPath;
+        // A null or empty photo path leaves the selected icon as it was. This call never hides it.
+        if (currentPhoto != null && currentPhoto.length() != 0) {
             bind.selectedIcon.setVisibility(0);
         }
 
