@@ -9,7 +9,6 @@ import android.util.Pair;
 import anr.AnrListener;
 import codec.JsonEncoder;
 import components.ComponentContainer;
-import convert.Converter;
 import encoders.ReportEncoders;
 import events.SessionEvent;
 import registrar.ComponentFactory;
@@ -17,7 +16,7 @@ import report.CrashReport;
 import serialize.ReportSerializer;
 import sessions.SessionEvents;
 import tracking.EventLog;
-import transport.PayloadTransformer;
+import transport.Transformer;
 import util.Numbers;
 import versions.LibraryVersionRegistrar;
 import versions.VersionEntry;
@@ -47,7 +46,7 @@ import org.json.JSONObject;
  * behaviour.
  */
 public final class CallbackAdapter implements AnrListener, FrameListener,
-		PayloadTransformer, ComponentFactory, Continuation, Converter {
+		Transformer, ComponentFactory, Continuation {
 	/** Selects which callback behaviour this instance provides. */
 	public final int kind;
 

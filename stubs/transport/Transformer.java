@@ -2,6 +2,6 @@
 // turns an event into the bytes a transport sends.
 package transport;
 
-public interface PayloadTransformer {
+public interface Transformer {
     Object apply(Object value);
 }
