@@ -72,7 +72,7 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 		map.put("activity", ((TouchEvent) list.get(list.size() - 1)).activity);
 		SessionTracker tracker = SessionTracker.getInstance();
 		tracker.getClass();
-		Logger logger = LogRegistry.getLogger("rageClickDetector");
+		Logger logger = LoggerRegistry.getLogger("rageClickDetector");
 		map.toString();
 		logger.getClass();
 		// The list is created lazily. Events go to the end as high priority.
@@ -202,7 +202,7 @@ public final class CallbackAdapter implements AnrListener, FrameListener,
 				params.put("topOfStack", str);
 				params.put("timeStamp", System.currentTimeMillis());
 				params.put("anrNumber", length);
-				Logger logger = LogRegistry.getLogger("rageClickDetector");
+				Logger logger = LoggerRegistry.getLogger("rageClickDetector");
 				params.toString();
 				logger.getClass();
 				if (tracker.pendingTimelines == null) {

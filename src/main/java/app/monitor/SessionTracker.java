@@ -163,7 +163,7 @@ public final class SessionTracker {
             }
         } catch (JSONException ex) {
             ex.getMessage();
-            LogRegistry.root.getClass();
+            LoggerRegistry.root.getClass();
         }
     }
 
@@ -301,7 +301,7 @@ public final class SessionTracker {
                 } else if (params != null) {
                     String warn = "Too many properties in this event: " + params.size() + ". Limit is " + maxParams + ".";
                     evParams.put("_UXCam_Overload", warn);
-                    LogRegistry.getLogger("UXCam").log(warn);
+                    LoggerRegistry.getLogger("UXCam").log(warn);
                 }
             }
             // An empty name leaves "name" out, but the event is still added.
@@ -518,7 +518,7 @@ public final class SessionTracker {
                 timelineJson.put(entryJson);
             }
         } catch (JSONException ex) {
-            Logger log = LogRegistry.getLogger(TAG);
+            Logger log = LoggerRegistry.getLogger(TAG);
             ex.getMessage();
             log.getClass();
         }

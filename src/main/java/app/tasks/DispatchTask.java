@@ -14,7 +14,7 @@ import app.monitor.EventReport;
 import app.monitor.GlVideoEncoder;
 import app.monitor.RecordingSettings;
 import app.monitor.SdkSettings;
-import app.monitor.LogRegistry;
+import app.monitor.LoggerRegistry;
 import app.monitor.SessionTracker;
 import app.monitor.FrameEncoder;
 import app.monitor.SessionTimer;
@@ -373,7 +373,7 @@ public final class DispatchTask implements Runnable {
                     int frameIndex = frameJob.frameIndex;
                     // Nothing is encoded unless the handler exists and encoding is enabled.
                     if (FrameEncoder.enabled) {
-                        LogRegistry.instance.getClass();
+                        LoggerRegistry.instance.getClass();
                         try {
                             frameEncoder.secondary = frameJob.frameData;
                             frameEncoder.encodeFrame(frameIndex);
@@ -395,7 +395,7 @@ public final class DispatchTask implements Runnable {
                             report.send(2);
                             return;
                         } catch (Exception e) {
-                            LogRegistry.forTag("br").getClass();
+                            LoggerRegistry.forTag("br").getClass();
                             EventReport report = new EventReport(0);
                             report.setErrorSite("EncodeVideo::processScreenBitmap()");
                             report.put("reason", e.getMessage());
@@ -557,7 +557,7 @@ public final class DispatchTask implements Runnable {
                     if (SessionTimer.activeCount != 0) {
                         return;
                     }
-                    LogRegistry.forTag("he").getClass();
+                    LoggerRegistry.forTag("he").getClass();
                     SessionController.pending = false;
                     if (SessionController.activeSession == null) {
                         return;
@@ -567,14 +567,14 @@ public final class DispatchTask implements Runnable {
                         String[] names = ScreenMath.names;
                         controller.getClass();
                         SessionController.restart();
-                        LogRegistry.forTag("ha").getClass();
+                        LoggerRegistry.forTag("ha").getClass();
                         return;
                     } catch (Exception unused) {
-                        LogRegistry.forTag("ha").getClass();
+                        LoggerRegistry.forTag("ha").getClass();
                         return;
                     }
                 } catch (InterruptedException interrupted) {
-                    LogRegistry.forTag("UXCam").getClass();
+                    LoggerRegistry.forTag("UXCam").getClass();
                     return;
                 } finally {
                     sessionTimer.cancelled = false;

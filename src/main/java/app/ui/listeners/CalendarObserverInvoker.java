@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.logging.LogRegistry;
+import app.logging.FragmentCalendarBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,12 +11,12 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * kind 1.
  */
 public final class CalendarObserverInvoker implements Function0 {
-    public final LogRegistry binding;
+    public final FragmentCalendarBinding binding;
     public final ClanderFragment fragment;
 
-    public CalendarObserverInvoker(ClanderFragment clanderFragment, LogRegistry logRegistry) {
+    public CalendarObserverInvoker(ClanderFragment clanderFragment, FragmentCalendarBinding binding) {
         this.fragment = clanderFragment;
-        this.binding = logRegistry;
+        this.binding = binding;
     }
 
     @Override // kotlin.jvm.functions.Function0

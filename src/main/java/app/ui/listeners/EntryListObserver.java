@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.LanguageNotesAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.logging.LogRegistry;
+import app.logging.FragmentCalendarBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.ClanderFragment;
@@ -18,14 +18,14 @@ import java.util.List;
  * SaveNoteHandler.
  */
 public final class EntryListObserver implements Function1 {
-    public final LogRegistry binding;
+    public final FragmentCalendarBinding binding;
     public final int kind;
     public final ClanderFragment fragment;
 
-    public EntryListObserver(ClanderFragment clanderFragment, LogRegistry logRegistry, int i) {
+    public EntryListObserver(ClanderFragment clanderFragment, FragmentCalendarBinding binding, int i) {
         this.kind = i;
         this.fragment = clanderFragment;
-        this.binding = logRegistry;
+        this.binding = binding;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.logging.LogRegistry;
+import app.logging.FragmentCalendarBinding;
 import app.notes.NotesViewModel;
 import app.ui.listeners.CalendarDateChangeListener;
 import app.ui.listeners.CalendarObserverInvoker;
@@ -24,11 +24,11 @@ import kotlin.LazyKt;
  * Calendar screen: picking a day lists that day's notes; tapping one opens it in the note page.
  */
 public final class ClanderFragment extends Fragment {
-    public LogRegistry binding;
+    public FragmentCalendarBinding binding;
     public NotesViewModel viewModel;
     public final Lazy navController = LazyKt.lazy(new FragmentActivitySupplier(0, this));
 
-    public final LogRegistry getBinding() {
+    public final FragmentCalendarBinding getBinding() {
         return this.binding;
     }
 
@@ -38,7 +38,7 @@ public final class ClanderFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = LogRegistry.inflate(inflater, container);
+        this.binding = FragmentCalendarBinding.inflate(inflater, container);
         // The activity's shared NotesViewModel.
         this.viewModel = new ViewModelProvider(requireActivity()).get(NotesViewModel.class);
         return this.binding.root;

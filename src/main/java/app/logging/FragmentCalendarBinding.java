@@ -14,7 +14,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 /**
  * View binding of the calendar screen (layout fragment_calendar).
  */
-public final class LogRegistry {
+public final class FragmentCalendarBinding {
     public final ConstraintLayout root;
     public final ImageView backIcon;
     public final CalendarView calendarView;
@@ -22,7 +22,7 @@ public final class LogRegistry {
     public final RecyclerView recyclerView;
     public final ConstraintLayout emptyLayout;
 
-    private LogRegistry(ConstraintLayout root) {
+    private FragmentCalendarBinding(ConstraintLayout root) {
         this.root = root;
         this.backIcon = root.findViewById(R.id.back_image);
         this.calendarView = root.findViewById(R.id.calendarView);
@@ -31,7 +31,7 @@ public final class LogRegistry {
         this.emptyLayout = root.findViewById(R.id.emptyLayout);
     }
 
-    public static LogRegistry inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new LogRegistry((ConstraintLayout) inflater.inflate(R.layout.fragment_calendar, parent, false));
+    public static FragmentCalendarBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new FragmentCalendarBinding((ConstraintLayout) inflater.inflate(R.layout.fragment_calendar, parent, false));
     }
 }

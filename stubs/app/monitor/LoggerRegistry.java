@@ -3,7 +3,7 @@ package app.monitor;
 
 import java.util.HashMap;
 
-public final class LogRegistry {
+public final class LoggerRegistry {
     private static final HashMap<String, Logger> loggers = new HashMap<>();
     public static final Logger root = getLogger("UXCam");
     /** The root logger under the name the frame encoder reads it. */
