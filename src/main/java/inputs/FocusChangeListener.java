@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 
-import dialogbinding.DialogBinding;
+import dialogbinding.DialogFolderNameBinding;
 
 /**
  * Rename-folder dialog: the name field looks active while it has the focus.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int mode;
-    public final DialogBinding binding;
+    public final DialogFolderNameBinding binding;
 
-    public FocusChangeListener(int mode, DialogBinding binding) {
+    public FocusChangeListener(int mode, DialogFolderNameBinding binding) {
         this.mode = mode;
         this.binding = binding;
     }

@@ -609,7 +609,7 @@ abstract class ViewUtils : Updatable {
         fun showItemDialog(activity: FragmentActivity, currentItem: Any, viewModel: NotesViewModel, position: Int, list: List<Any?>, onDone: Function1<Any?, Any?>) {
 
             val systemService = activity.getSystemService("layout_inflater")
-            val binding = app.layout.DialogBinding.inflate(systemService as LayoutInflater)
+            val binding = app.layout.DialogUiDeleteBinding.inflate(systemService as LayoutInflater)
 
             val dialog = Dialog(activity, 2132017443)
             (dialog.window)?.decorView?.setBackgroundColor(0)
@@ -629,7 +629,7 @@ abstract class ViewUtils : Updatable {
         @JvmStatic
         fun showInputDialog(context: Context, viewModel: NotesViewModel, onDone: Function1<Any?, Any?>) {
             val systemService = context.getSystemService("layout_inflater")
-            val binding = dialogbinding.DialogBinding.inflate(systemService as LayoutInflater)
+            val binding = dialogbinding.DialogFolderNameBinding.inflate(systemService as LayoutInflater)
 
             val dialog = Dialog(context, 2132017443)
             (dialog.window)?.decorView?.setBackgroundColor(0)
@@ -668,7 +668,7 @@ abstract class ViewUtils : Updatable {
         fun showRateDialog(activity: FragmentActivity) {
             // The rate-us dialog: each star sets the shared count (ImageModeClickListener: star5 is
             // mode 0, star4 the default), and Submit acts on it (ActionClickListener mode 0).
-            val binding = app.views.DialogBinding.inflate(LayoutInflater.from(activity))
+            val binding = app.views.DialogRateUsBinding.inflate(LayoutInflater.from(activity))
             val dialog = Dialog(activity, R.style.DialogTheme)
             dialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
             dialog.setContentView(binding.root)

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.navigation.NavController;
 
-import dialogbinding.DialogBinding;
+import dialogbinding.DialogFolderNameBinding;
 import app.data.FolderEntity;
 import app.model.TextFormat;
 import app.data.NoteEntity;
@@ -75,7 +75,7 @@ public final class FolderActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Create new folder confirm (inserts into DB)
-                EditText nameField = (EditText) ((DialogBinding) primary).editText;
+                EditText nameField = (EditText) ((DialogFolderNameBinding) primary).editText;
                 Editable nameText = nameField.getText();
                 CharSequence trimmed = StringsKt.trim(nameText);
                 // A name that is only whitespace is rejected. The stored name is the untrimmed
@@ -106,7 +106,7 @@ public final class FolderActionClickListener implements View.OnClickListener {
                 FolderEntity folder = (FolderEntity) secondary;
                 // The existing id is kept and only the name changes.
                 int folderId = folder.id;
-                DialogBinding dialogBinding = (DialogBinding) tertiary;
+                DialogFolderNameBinding dialogBinding = (DialogFolderNameBinding) tertiary;
                 String folderName = ((EditText) dialogBinding.editText).getText().toString();
                 FolderEntity updatedFolder = new FolderEntity(folderId, folderName);
                 NotesViewModel viewModel = (NotesViewModel) primary;

@@ -3,7 +3,7 @@ package app.drafts.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.views.DialogBinding;
+import app.views.DialogRateUsBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Ref;
 public final class ImageModeClickListener implements View.OnClickListener {
     public final int mode;
     public final Ref.IntRef state;
-    public final DialogBinding views;
+    public final DialogRateUsBinding views;
 
-    public ImageModeClickListener(Ref.IntRef state, DialogBinding views, int mode) {
+    public ImageModeClickListener(Ref.IntRef state, DialogRateUsBinding views, int mode) {
         this.mode = mode;
         this.state = state;
         this.views = views;

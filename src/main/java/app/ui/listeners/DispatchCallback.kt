@@ -25,7 +25,7 @@ import app.data.CallDispatcher as Dispatcher
 import app.data.AnalyticsBridge
 import databinding.NoteItemBinding
 import databinding.NotesDialogBinding
-import ui.DialogBinding
+import ui.FragmentDraftBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -68,7 +68,7 @@ class DispatchCallback(
                         target.drafts.add(i, "")
                     }
                 }
-                val draftsBinding = extra as DialogBinding
+                val draftsBinding = extra as FragmentDraftBinding
                 // This is checked after the placeholder insert. A placeholder only appears in
                 // lists of three or more, so it never decides this check.
                 if (target.drafts.size >= 1) {
@@ -145,7 +145,7 @@ class DispatchCallback(
                 if (!notes.isNullOrEmpty()) {
                     target.folderList.addAll(notes)
                 }
-                val bindig = extra as support.DialogBinding
+                val bindig = extra as support.FragmentFoldersBinding
                 // Visibility is decided before the placeholder insert below, so the blank entry
                 // never counts as a folder.
                 if (target.folderList.size >= 1) {

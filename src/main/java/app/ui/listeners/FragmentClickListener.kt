@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.drafts.ui.DismissClickListener
 import app.drafts.ui.DraftDialogClickListener
-import app.layout.DialogBinding
+import app.layout.DialogUiDeleteBinding
 import app.config.AppConstants
 import app.dialog.MultiActionClickListener
 import app.drafts.ui.ImageResetCancelListener
@@ -63,8 +63,8 @@ class FragmentClickListener(
                 val viewModel = fragment.viewModel
                 val dialog = Dialog(context, 2132017443)
 
-                val itemBinding: DialogBinding =
-                    DialogBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                val itemBinding: DialogUiDeleteBinding =
+                    DialogUiDeleteBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 // A transparent decor view keeps the window from painting a background around the
                 // inflated layout.
                 dialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)

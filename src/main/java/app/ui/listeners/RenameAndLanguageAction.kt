@@ -14,7 +14,7 @@ import app.data.FolderEntity
 import models.LanguageItem
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.Folders_Fragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.LanguageFragment
-import dialogbinding.DialogBinding
+import dialogbinding.DialogFolderNameBinding
 import app.drafts.ui.DismissClickListener
 import app.drafts.ui.FolderActionClickListener
 import inputs.FocusChangeListener
@@ -50,7 +50,7 @@ class RenameAndLanguageAction(
                     val vm = f.viewModel
                     val onRename = FoldersLazyAction(f, 1)
                     val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val dialogBinding = DialogBinding.inflate(inflater)
+                    val dialogBinding = DialogFolderNameBinding.inflate(inflater)
                     val dialog = Dialog(activity, 2132017443)
                     dialog.window?.decorView?.setBackgroundColor(0)
                     dialog.setContentView(dialogBinding.root)

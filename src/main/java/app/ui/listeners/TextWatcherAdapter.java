@@ -10,7 +10,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import bindings.FragmentEnterenceBinding;
 import app.monitor.ElementInfo;
 import databinding.NoteItemBinding;
-import dialogbinding.DialogBinding;
+import dialogbinding.DialogFolderNameBinding;
 
 import org.json.JSONException;
 
@@ -50,7 +50,7 @@ public final class TextWatcherAdapter implements TextWatcher {
             case 2:
                 {
                     // adjusts the button tint based on whether the field is non-empty
-                    DialogBinding views = (DialogBinding) this.target;
+                    DialogFolderNameBinding views = (DialogFolderNameBinding) this.target;
                     if (String.valueOf(s).length() == 0) {
                         ((TextView) views.confirmButton).setBackgroundResource(2131231134);
                         ((TextView) views.confirmButton).setTextColor(Color.parseColor("#000000"));

@@ -3,7 +3,7 @@ package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priv
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import ui.DialogBinding;
+import ui.FragmentDraftBinding;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -58,7 +58,7 @@ import kotlin.reflect.KClass;
 public final class Draft_Fragment extends Fragment {
     public final Lazy navController;
 
-    public DialogBinding binding;
+    public FragmentDraftBinding binding;
     public NoteListAdapter adapter;
     public List drafts = new ArrayList<>();
     public NotesViewModel viewModel;
@@ -85,7 +85,7 @@ public final class Draft_Fragment extends Fragment {
      * Each call launches another load and registers another observer.
      */
     public final void observeDrafts() {
-        DialogBinding dialogBinding = this.binding;
+        FragmentDraftBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -121,7 +121,7 @@ public final class Draft_Fragment extends Fragment {
                             if ((TextView) ViewBindings.findChildViewById(view, 2131362559) != null) {
                                 // The layout's root must be a ConstraintLayout for this cast to
                                 // hold.
-                                this.binding = new DialogBinding((ConstraintLayout) view, iconButton, actionText, recyclerView, contentLayout);
+                                this.binding = new FragmentDraftBinding((ConstraintLayout) view, iconButton, actionText, recyclerView, contentLayout);
                                 FragmentActivity requireActivity = requireActivity();
                                 // The store, factory and extras all come from the activity, so the
                                 // model is shared across that activity's fragments and outlives
@@ -142,7 +142,7 @@ public final class Draft_Fragment extends Fragment {
                                 Lazy analytics = LazyKt.lazy(new FragmentActivitySupplier(7, requireContext));
                                 Bundle params = new Bundle();
                                 ((FirebaseAnalytics) analytics.getValue()).logEvent("Draft_landed", params);
-                                DialogBinding dialogBinding = this.binding;
+                                FragmentDraftBinding dialogBinding = this.binding;
                                 if (dialogBinding != null) {
                                     return (ConstraintLayout) dialogBinding.root;
                                 }
@@ -162,7 +162,7 @@ public final class Draft_Fragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        DialogBinding dialogBinding = this.binding;
+        FragmentDraftBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

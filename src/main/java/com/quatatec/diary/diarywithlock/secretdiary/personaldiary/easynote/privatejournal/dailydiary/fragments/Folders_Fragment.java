@@ -1,6 +1,6 @@
 package com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments;
 
-import support.DialogBinding;
+import support.FragmentFoldersBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.DispatchCallback;
@@ -49,7 +49,7 @@ import kotlin.reflect.KClass;
  * other screens of that activity that use the default key get the same instance.
  */
 public final class Folders_Fragment extends Fragment {
-    public DialogBinding binding;
+    public FragmentFoldersBinding binding;
     public ArrayList folders;
     public NotesViewModel viewModel;
     public final Lazy navController;
@@ -88,7 +88,7 @@ public final class Folders_Fragment extends Fragment {
      * Needs binding, so it may only run after onCreateView has built it.
      */
     public final void observeFolders() {
-        DialogBinding dialogbinding = this.binding;
+        FragmentFoldersBinding dialogbinding = this.binding;
         if (dialogbinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -133,7 +133,7 @@ public final class Folders_Fragment extends Fragment {
                         if (layout != null) {
                             missingId = 2131362559;
                             if ((TextView) ViewBindings.findChildViewById(view, 2131362559) != null) {
-                                this.binding = new DialogBinding((ConstraintLayout) view, backImage, actionImage, recyclerView, layout);
+                                this.binding = new FragmentFoldersBinding((ConstraintLayout) view, backImage, actionImage, recyclerView, layout);
                                 // The view model is shared with the hosting activity
                                 FragmentActivity activity = requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -166,7 +166,7 @@ public final class Folders_Fragment extends Fragment {
                                 Lazy firebaseAnalytics = LazyKt.lazy(supplier);
                                 Bundle params = new Bundle();
                                 ((FirebaseAnalytics) firebaseAnalytics.getValue()).logEvent("folder_landed", params);
-                                DialogBinding dialogbinding = this.binding;
+                                FragmentFoldersBinding dialogbinding = this.binding;
                                 if (dialogbinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -188,7 +188,7 @@ public final class Folders_Fragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        DialogBinding dialogbinding = this.binding;
+        FragmentFoldersBinding dialogbinding = this.binding;
         if (dialogbinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

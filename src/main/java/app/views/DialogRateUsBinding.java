@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 
 /** Binding of the rate-us dialog (dialog_rate_us): the five stars and Submit. */
-public final class DialogBinding implements ViewBinding {
+public final class DialogRateUsBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView star1;
     public final ImageView star2;
@@ -20,7 +20,7 @@ public final class DialogBinding implements ViewBinding {
     public final ImageView star5;
     public final TextView submitButton;
 
-    private DialogBinding(LinearLayout root) {
+    private DialogRateUsBinding(LinearLayout root) {
         this.root = root;
         this.star1 = root.findViewById(R.id.star1);
         this.star2 = root.findViewById(R.id.star2);
@@ -30,9 +30,9 @@ public final class DialogBinding implements ViewBinding {
         this.submitButton = root.findViewById(R.id.rate_submit);
     }
 
-    public static DialogBinding inflate(LayoutInflater inflater) {
+    public static DialogRateUsBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_rate_us, null, false);
-        return new DialogBinding((LinearLayout) view);
+        return new DialogRateUsBinding((LinearLayout) view);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * View binding of the folder-name dialog (layout dialog_folder_name), used to create a folder and
  * to rename one.
  */
-public final class DialogBinding {
+public final class DialogFolderNameBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final EditText nameInput;
@@ -21,7 +21,7 @@ public final class DialogBinding {
     /** nameInput under the name the folder actions read it. */
     public final EditText editText;
 
-    private DialogBinding(ConstraintLayout root) {
+    private DialogFolderNameBinding(ConstraintLayout root) {
         this.root = root;
         this.titleText = root.findViewById(R.id.titleText);
         this.nameInput = root.findViewById(R.id.nameInput);
@@ -30,7 +30,7 @@ public final class DialogBinding {
         this.editText = this.nameInput;
     }
 
-    public static DialogBinding inflate(LayoutInflater inflater) {
-        return new DialogBinding((ConstraintLayout) inflater.inflate(R.layout.dialog_folder_name, null, false));
+    public static DialogFolderNameBinding inflate(LayoutInflater inflater) {
+        return new DialogFolderNameBinding((ConstraintLayout) inflater.inflate(R.layout.dialog_folder_name, null, false));
     }
 }

@@ -11,14 +11,14 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * View binding of the confirm dialog (layout dialog_ui_delete): title, message, the cancel and the
  * confirm button. Used by "Clear all" drafts and by the delete-note/draft dialog.
  */
-public final class DialogBinding {
+public final class DialogUiDeleteBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
     public final TextView messageView;
     public final TextView secondaryView;
     public final TextView confirmView;
 
-    private DialogBinding(ConstraintLayout rootLayout) {
+    private DialogUiDeleteBinding(ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
         this.titleView = rootLayout.findViewById(R.id.delete_image);
         this.messageView = rootLayout.findViewById(R.id.ok_image);
@@ -26,7 +26,7 @@ public final class DialogBinding {
         this.confirmView = rootLayout.findViewById(R.id.tv_ok_button);
     }
 
-    public static DialogBinding inflate(LayoutInflater inflater) {
-        return new DialogBinding((ConstraintLayout) inflater.inflate(R.layout.dialog_ui_delete, null, false));
+    public static DialogUiDeleteBinding inflate(LayoutInflater inflater) {
+        return new DialogUiDeleteBinding((ConstraintLayout) inflater.inflate(R.layout.dialog_ui_delete, null, false));
     }
 }

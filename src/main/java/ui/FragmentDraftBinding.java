@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding of the drafts screen (layout fragment_draft): back icon, "Clear all", the list and
  * the empty-state layout.
  */
-public final class DialogBinding {
+public final class FragmentDraftBinding {
     public final ConstraintLayout root;
     public final ImageView iconButton;
     public final TextView actionText;
     public final RecyclerView recyclerView;
     public final LinearLayout contentLayout;
 
-    public DialogBinding(ConstraintLayout root, ImageView iconButton, TextView actionText, RecyclerView recyclerView, LinearLayout contentLayout) {
+    public FragmentDraftBinding(ConstraintLayout root, ImageView iconButton, TextView actionText, RecyclerView recyclerView, LinearLayout contentLayout) {
         this.root = root;
         this.iconButton = iconButton;
         this.actionText = actionText;

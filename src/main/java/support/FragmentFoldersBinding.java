@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding of the folders screen (layout fragment_folders): back icon, "+" icon, the list and
  * the empty-state layout.
  */
-public final class DialogBinding {
+public final class FragmentFoldersBinding {
     public final ConstraintLayout root;
     public final ImageView backIcon;
     public final ImageView actionIcon;
     public final RecyclerView recyclerView;
     public final LinearLayout layout;
 
-    public DialogBinding(ConstraintLayout root, ImageView backIcon, ImageView actionIcon, RecyclerView recyclerView, LinearLayout layout) {
+    public FragmentFoldersBinding(ConstraintLayout root, ImageView backIcon, ImageView actionIcon, RecyclerView recyclerView, LinearLayout layout) {
         this.root = root;
         this.backIcon = backIcon;
         this.actionIcon = actionIcon;
