@@ -14,9 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.R;
 
 /**
- * Binding of fragment_lock, the set-a-lock screen (also named app.databinding.LockBinding at its
- * call sites): the three type layouts, the PIN cells and keypad, the password field, the
- * fingerprint button, the security question and answer, and the Save button.
+ * Binding of fragment_lock, the set-a-lock screen: the three type layouts, the PIN cells and keypad,
+ * the password field, the fingerprint button, the security question and answer, and the Save button.
  */
 public final class LockBinding implements ViewBinding {
     public final ScrollView root;

@@ -42,7 +42,7 @@ import app.notes.UpdateNote;
 import app.styles.StyleOptionsViews;
 import app.ui.listeners.FragmentConsumer;
 import app.util.ViewUtils;
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -57,23 +57,23 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final NoteItemBinding binding;
+    public final FragmentTodaysNoteBinding binding;
     public final DairyPageFragment fragment;
 
-    public ActionClickListener(NoteItemBinding binding, DairyPageFragment fragment, int mode) {
+    public ActionClickListener(FragmentTodaysNoteBinding binding, DairyPageFragment fragment, int mode) {
         this.mode = mode;
         this.binding = binding;
         this.fragment = fragment;
     }
 
-    public ActionClickListener(DairyPageFragment fragment, NoteItemBinding binding, int mode) {
+    public ActionClickListener(DairyPageFragment fragment, FragmentTodaysNoteBinding binding, int mode) {
         this(binding, fragment, mode);
     }
 
     @Override
     public void onClick(View view) {
         DairyPageFragment page = this.fragment;
-        NoteItemBinding bind = this.binding;
+        FragmentTodaysNoteBinding bind = this.binding;
         FragmentActivity activity = page.requireActivity();
         switch (mode) {
             case 0:
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /** Stores the note in the notes table (a new row, or the opened note's row) and leaves the page. */
     private void save(FragmentActivity activity) {
         DairyPageFragment page = this.fragment;
-        NoteItemBinding bind = this.binding;
+        FragmentTodaysNoteBinding bind = this.binding;
         String content = bind.noteEdit.getText().toString();
         if (content.length() == 0) {
             Toast.makeText(activity, "Write something first", Toast.LENGTH_SHORT).show();
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
     private void showStickerPicker(FragmentActivity activity) {
         Dialog dialog = new Dialog(activity);
         PickerViewBinding picker = showPicker(activity, dialog, "Stickers", "Icons");
-        app.binding.NoteItemBinding preview = new app.binding.NoteItemBinding(picker.root.findViewById(R.id.picker_preview));
+        app.binding.StickerPreviewBinding preview = new app.binding.StickerPreviewBinding(picker.root.findViewById(R.id.picker_preview));
         preview.previewImage.setVisibility(View.VISIBLE);
         // One holder for the pick and the preview, so the preview shows what was just tapped.
         Ref.IntRef sticker = new Ref.IntRef();
@@ -245,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 root.findViewById(R.id.style_center), root.findViewById(R.id.style_end), root.findViewById(R.id.style_bold),
                 root.findViewById(R.id.style_italic), root.findViewById(R.id.style_normal));
         DairyPageFragment page = this.fragment;
-        NoteItemBinding bind = this.binding;
+        FragmentTodaysNoteBinding bind = this.binding;
         Ref.IntRef gravity = new Ref.IntRef();
         gravity.element = page.textGravity;
         Ref.IntRef font = new Ref.IntRef();

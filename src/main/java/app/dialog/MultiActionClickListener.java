@@ -16,7 +16,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 import java.io.File;
 
 import bindings.FragmentEnterenceBinding;
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import app.ui.listeners.FragmentActivitySupplier;
 import app.ui.listeners.FragmentConsumer;
 import app.config.AppConstants;
@@ -82,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((Dialog) this.extra).dismiss();
                 return;
             case 5:
-                ((NoteItemBinding) this.target).moodButton.setImageResource(AppConstants.selectedDrawable);
+                ((FragmentTodaysNoteBinding) this.target).moodButton.setImageResource(AppConstants.selectedDrawable);
                 ((Dialog) this.extra).dismiss();
                 return;
             case 6:

@@ -2,7 +2,7 @@ package app.drafts.ui;
 
 import android.graphics.Color;
 
-import app.binding.NoteItemBinding;
+import app.binding.StickerPreviewBinding;
 import app.binding.PickerViewBinding;
 
 import kotlin.Unit;
@@ -17,11 +17,11 @@ public final class ColorSelectCallback implements Function2 {
     public final int mode;
     public final Ref.IntRef store;
     public final PickerViewBinding binding;
-    public final NoteItemBinding view;
+    public final StickerPreviewBinding view;
     public final Ref.IntRef selection;
 
     // Mode 0: store the picked index, enable the apply button, then show the chosen image.
-    public ColorSelectCallback(Ref.IntRef store, PickerViewBinding binding, NoteItemBinding view, Ref.IntRef selection) {
+    public ColorSelectCallback(Ref.IntRef store, PickerViewBinding binding, StickerPreviewBinding view, Ref.IntRef selection) {
         this.mode = 0;
         this.store = store;
         this.binding = binding;
@@ -30,7 +30,7 @@ public final class ColorSelectCallback implements Function2 {
     }
 
     // Mode 1: store the picked index, show the chosen image, then enable the apply button.
-    public ColorSelectCallback(Ref.IntRef store, NoteItemBinding view, Ref.IntRef selection, PickerViewBinding binding) {
+    public ColorSelectCallback(Ref.IntRef store, StickerPreviewBinding view, Ref.IntRef selection, PickerViewBinding binding) {
         this.mode = 1;
         this.store = store;
         this.view = view;

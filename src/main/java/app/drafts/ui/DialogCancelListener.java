@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 
 /**
  * On cancel, resets the note preview to plain style, start gravity, 20 sp and a fixed font.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-    public final NoteItemBinding binding;
+    public final FragmentTodaysNoteBinding binding;
     public final FragmentActivity fragment;
 
-    public DialogCancelListener(NoteItemBinding binding, FragmentActivity fragment) {
+    public DialogCancelListener(FragmentTodaysNoteBinding binding, FragmentActivity fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import app.notes.DeleteAllDrafts;
 import app.notes.NotesViewModel;
 import app.ui.listeners.FragmentConsumer;
@@ -49,7 +49,7 @@ public final class DraftDialogClickListener implements View.OnClickListener {
             // caller as that same id.
             case 0: {
                 // A color was picked - update the note's color strip
-                NoteItemBinding binding = (NoteItemBinding) target;
+                FragmentTodaysNoteBinding binding = (FragmentTodaysNoteBinding) target;
                 Ref.IntRef colorHolder = (Ref.IntRef) source;
                 binding.colorView.setBackgroundResource(colorHolder.element);
                 // The callback runs before dismiss, so the caller sees the value while the picker

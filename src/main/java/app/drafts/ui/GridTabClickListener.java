@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 
-import app.binding.NoteItemBinding;
+import app.binding.StickerPreviewBinding;
 import app.binding.PickerViewBinding;
 import app.dialog.ImageAdapter;
 import app.model.ImageItem;
@@ -26,11 +26,11 @@ public final class GridTabClickListener implements View.OnClickListener {
     public final PickerViewBinding binding;
     public final FragmentActivity fragment;
     public final Ref.IntRef gridState;
-    public final NoteItemBinding headerBinding;
+    public final StickerPreviewBinding headerBinding;
     public final Ref.IntRef columnState;
 
     public GridTabClickListener(PickerViewBinding binding, FragmentActivity fragment,
-                                Ref.IntRef gridState, NoteItemBinding headerBinding,
+                                Ref.IntRef gridState, StickerPreviewBinding headerBinding,
                                 Ref.IntRef columnState, int mode) {
         this.mode = mode;
         this.binding = binding;

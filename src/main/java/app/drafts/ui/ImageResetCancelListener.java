@@ -3,16 +3,16 @@ package app.drafts.ui;
 import android.content.DialogInterface;
 
 import app.config.AppConstants;
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 
 /**
  * This fires when the dialog is cancelled, not on a plain dismiss(), and then resets the preview
  * image.
  */
 public final class ImageResetCancelListener implements DialogInterface.OnCancelListener {
-    public final NoteItemBinding binding;
+    public final FragmentTodaysNoteBinding binding;
 
-    public ImageResetCancelListener(NoteItemBinding binding) {
+    public ImageResetCancelListener(FragmentTodaysNoteBinding binding) {
         this.binding = binding;
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import app.data.CallDispatcher;
 import app.styles.StyleOptionsViews;
 
@@ -47,7 +47,7 @@ public final class SettingsCallback implements Function2<Integer, String, Unit> 
                 int fontId = colorId;
                 Ref.IntRef selectedFont = (Ref.IntRef) store;
                 selectedFont.element = fontId;
-                NoteItemBinding note = (NoteItemBinding) binding;
+                FragmentTodaysNoteBinding note = (FragmentTodaysNoteBinding) binding;
                 // getFont loads the font from the activity's resources for this id. The same id is
                 // kept in the store holder first.
                 note.noteText.setTypeface(ResourcesCompat.getFont(

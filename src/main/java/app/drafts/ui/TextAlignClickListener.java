@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import app.editor.EditorState;
 import app.styles.StyleOptionsViews;
 
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Ref;
 public final class TextAlignClickListener implements View.OnClickListener {
     public final int mode;
     public final StyleOptionsViews holder;
-    public final NoteItemBinding binding;
+    public final FragmentTodaysNoteBinding binding;
     public final Ref.IntRef gravity;
 
-    public TextAlignClickListener(StyleOptionsViews holder, NoteItemBinding binding, Ref.IntRef gravity, int mode) {
+    public TextAlignClickListener(StyleOptionsViews holder, FragmentTodaysNoteBinding binding, Ref.IntRef gravity, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.binding = binding;
@@ -32,7 +32,7 @@ public final class TextAlignClickListener implements View.OnClickListener {
     /**
      * Same fields as the other constructor, with gravity and binding in swapped order.
      */
-    public TextAlignClickListener(StyleOptionsViews holder, Ref.IntRef gravity, NoteItemBinding binding, int mode) {
+    public TextAlignClickListener(StyleOptionsViews holder, Ref.IntRef gravity, FragmentTodaysNoteBinding binding, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.gravity = gravity;

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import app.styles.StyleOptionsViews;
 
 /**
@@ -14,9 +14,9 @@ import app.styles.StyleOptionsViews;
 public final class TextStyleClickListener implements View.OnClickListener {
     public final int mode;
     public final StyleOptionsViews holder;
-    public final NoteItemBinding binding;
+    public final FragmentTodaysNoteBinding binding;
 
-    public TextStyleClickListener(StyleOptionsViews holder, NoteItemBinding binding, int mode) {
+    public TextStyleClickListener(StyleOptionsViews holder, FragmentTodaysNoteBinding binding, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.binding = binding;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.config.AppConstants;
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.classes.DrawView;
 
@@ -17,9 +17,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int type;
-    public final NoteItemBinding binding;
+    public final FragmentTodaysNoteBinding binding;
 
-    public ClickListener(NoteItemBinding binding, int type) {
+    public ClickListener(FragmentTodaysNoteBinding binding, int type) {
         this.type = type;
         this.binding = binding;
     }

@@ -23,7 +23,7 @@ import app.dialog.NoteListAdapter
 import app.util.ViewUtils
 import app.data.CallDispatcher as Dispatcher
 import app.data.AnalyticsBridge
-import databinding.NoteItemBinding
+import databinding.FragmentTodaysNoteBinding
 import databinding.NotesDialogBinding
 import ui.FragmentDraftBinding
 import kotlin.jvm.internal.Ref
@@ -43,7 +43,7 @@ class DispatchCallback(
                 // untouched.
                 val backGround = value as String
                 if (!backGround.equals("")) {
-                    (target as NoteItemBinding).bg.visibility = View.VISIBLE
+                    (target as FragmentTodaysNoteBinding).bg.visibility = View.VISIBLE
                     target.bg.setBackgroundResource(2131230899)
                     target.check.visibility = View.VISIBLE
                     target.tvSelect.visibility = View.VISIBLE

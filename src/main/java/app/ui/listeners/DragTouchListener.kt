@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment
-import databinding.NoteItemBinding
+import databinding.FragmentTodaysNoteBinding
 
 /**
  * Moves dragView by rewriting its ConstraintLayout margins from raw screen coordinates.
@@ -12,7 +12,7 @@ import databinding.NoteItemBinding
 class DragTouchListener(
 
     val fragment: DairyPageFragment,
-    val binding: NoteItemBinding
+    val binding: FragmentTodaysNoteBinding
 
 ) : View.OnTouchListener {
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.net.Uri;
 import android.view.View;
 
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import app.model.TextFormat;
 
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment;
@@ -90,7 +90,7 @@ public final class FragmentConsumer implements kotlin.jvm.functions.Function1 {
                         dairyPageFragment.getBinding().photoTools.setVisibility(View.VISIBLE);
                         dairyPageFragment.getBinding().photoImage.setVisibility(View.VISIBLE);
                         dairyPageFragment.photoPath = task;
-                        NoteItemBinding binding = dairyPageFragment.getBinding();
+                        FragmentTodaysNoteBinding binding = dairyPageFragment.getBinding();
                         Uri uri = Uri.parse(dairyPageFragment.photoPath);
                         binding.photoImage.setImageURI(uri);
                     }

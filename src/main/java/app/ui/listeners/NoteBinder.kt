@@ -11,7 +11,7 @@ import models.DraftItem
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.DairyPageFragment
 import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.privatejournal.dailydiary.fragments.SaveNotes_Fragment
 import androidx.core.content.res.ResourcesCompat
-import databinding.NoteItemBinding
+import databinding.FragmentTodaysNoteBinding
 
 /**
  * Fills the note editor page from an observed item. SaveNotes_Fragment.noteSource decides the
@@ -20,7 +20,7 @@ import databinding.NoteItemBinding
  */
 class NoteBinder(
     val fragment: DairyPageFragment,
-    val binding: NoteItemBinding
+    val binding: FragmentTodaysNoteBinding
 ) : Observer<Any> {
 
     override fun onChanged(value: Any) {

@@ -9,7 +9,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
 
 import bindings.FragmentEnterenceBinding;
 import app.monitor.ElementInfo;
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import dialogbinding.DialogFolderNameBinding;
 
 import org.json.JSONException;
@@ -32,7 +32,7 @@ public final class TextWatcherAdapter implements TextWatcher {
         switch (type) {
             case 0:
                 {
-                    NoteItemBinding binding = (NoteItemBinding) this.target;
+                    FragmentTodaysNoteBinding binding = (FragmentTodaysNoteBinding) this.target;
                     // String.valueOf turns a null Editable into "null", so only an empty text
                     // counts as empty. Clearing the text resets the colour and the background
                     // set while typing.

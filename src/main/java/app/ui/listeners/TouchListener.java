@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.accessibility.DropdownEndIcon;
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 
 /**
- * The type picks the behaviour and the cast of target. Types 0 and 1 expect a NoteItemBinding, and
+ * The type picks the behaviour and the cast of target. Types 0 and 1 expect a FragmentTodaysNoteBinding, and
  * any other value expects the delegate.
  */
 public final class TouchListener implements View.OnTouchListener {
@@ -27,7 +27,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 // dragging grows the layout by the touch offset
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
-                    NoteItemBinding binding = (NoteItemBinding) this.target;
+                    FragmentTodaysNoteBinding binding = (FragmentTodaysNoteBinding) this.target;
                     int width = binding.photoLayout.getWidth();
                     ConstraintLayout layout = binding.photoLayout;
                     int height = layout.getHeight();
@@ -42,7 +42,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
-                    NoteItemBinding binding = (NoteItemBinding) this.target;
+                    FragmentTodaysNoteBinding binding = (FragmentTodaysNoteBinding) this.target;
                     int width = binding.drawableLayout.getWidth();
                     ConstraintLayout layout = binding.drawableLayout;
                     int height = layout.getHeight();

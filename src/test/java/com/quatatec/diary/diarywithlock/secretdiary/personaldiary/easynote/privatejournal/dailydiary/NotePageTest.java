@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import settings.AppSettings;
 
 /** J6 write a note, J7 style it, J8 draw on it. */
@@ -82,7 +82,7 @@ public class NotePageTest extends AppHost {
     @Test
     public void saveStoresTheNoteWithItsDateAndTime() {
         DairyPageFragment page = openPage();
-        NoteItemBinding binding = page.getBinding();
+        FragmentTodaysNoteBinding binding = page.getBinding();
         binding.noteEdit.setText("x");
         assertEquals(Color.parseColor("#B7005E"), binding.saveButton.getCurrentTextColor());
         binding.noteEdit.setText("");
@@ -134,7 +134,7 @@ public class NotePageTest extends AppHost {
     @Test
     public void chosenMoodBackgroundStickerAndTextStyleAreSaved() {
         DairyPageFragment page = openPage();
-        NoteItemBinding binding = page.getBinding();
+        FragmentTodaysNoteBinding binding = page.getBinding();
         binding.moodButton.performClick();
         idle();
         Dialog mood = ShadowDialog.getLatestDialog();
@@ -192,7 +192,7 @@ public class NotePageTest extends AppHost {
     @Test
     public void drawingUndoRedoAndDoneWritesAPng() {
         DairyPageFragment page = openPage();
-        NoteItemBinding binding = page.getBinding();
+        FragmentTodaysNoteBinding binding = page.getBinding();
         int titleTop = binding.titleEdit.getTop();
         binding.optionsButton.performClick();
         binding.drawButton.performClick();
@@ -238,7 +238,7 @@ public class NotePageTest extends AppHost {
         // A file stands where the drawings' folder goes, so the PNG can't be written.
         assertTrue(new File(pictures, "DrawnViews").createNewFile());
         DairyPageFragment page = openPage();
-        NoteItemBinding binding = page.getBinding();
+        FragmentTodaysNoteBinding binding = page.getBinding();
         binding.optionsButton.performClick();
         binding.drawButton.performClick();
         pass(100);

@@ -80,14 +80,14 @@ import kotlin.LazyKt;
 
 import androidx.navigation.NavController;
 
-import databinding.NoteItemBinding;
+import databinding.FragmentTodaysNoteBinding;
 import prefs.PreferenceStore;
 
 public final class DairyPageFragment extends Fragment {
 
     public int monthIndex;
     public int selectedIndex;
-    public NoteItemBinding binding;
+    public FragmentTodaysNoteBinding binding;
     public ArrayList items = new ArrayList<>();
     public int imageWidth;
     public NotesViewModel viewModel;
@@ -145,7 +145,7 @@ public final class DairyPageFragment extends Fragment {
 
     /** Leaves drawing mode: clears the canvas and restores the note editor. */
     public final void resetEditor() {
-        NoteItemBinding bind = this.getBinding();
+        FragmentTodaysNoteBinding bind = this.getBinding();
         bind.drawView.setDrawingEnabled(false);
         // All four stroke lists are cleared together, so none keeps entries from the discarded
         // drawing, including strokes available to redo.
@@ -198,7 +198,7 @@ public final class DairyPageFragment extends Fragment {
         bind.scrollView.setScrollingEnabled(true);
     }
 
-    public final NoteItemBinding getBinding() {
+    public final FragmentTodaysNoteBinding getBinding() {
         return this.binding;
     }
 
@@ -224,7 +224,7 @@ public final class DairyPageFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent and not attached. The root must be a ConstraintLayout because
-        // NoteItemBinding takes it as one.
+        // FragmentTodaysNoteBinding takes it as one.
         View view = this.getLayoutInflater().inflate(R.layout.fragment_todays_note, (ViewGroup) null, false);
 
         ImageView backButton = (ImageView) findRequiredView(view, 2131361894);
@@ -275,9 +275,9 @@ public final class DairyPageFragment extends Fragment {
         findRequiredView(view, 2131362627);
         ImageView fourthColorButton = (ImageView) findRequiredView(view, 2131362641);
 
-        // The arguments are positional and must follow NoteItemBinding's constructor order
+        // The arguments are positional and must follow FragmentTodaysNoteBinding's constructor order
         // exactly. Swapping two views of the same type compiles but wires the wrong widgets.
-        this.binding = new NoteItemBinding((ConstraintLayout) view, backButton, drawingLabel, imageOption,
+        this.binding = new FragmentTodaysNoteBinding((ConstraintLayout) view, backButton, drawingLabel, imageOption,
                 firstColorButton, cancelLayout, drawingImage, optionsButton, drawingDoneButton, timeText,
                 noteEdit, formatButton, attachButton, dateText, drawView, drawButton, drawingLayout,
                 dragLayout, imagesLayout, colorPalette, eraserButton, galleryButton, secondColorButton,
@@ -350,7 +350,7 @@ public final class DairyPageFragment extends Fragment {
         // observers when the view is destroyed.
         this.getViewModel().iconIds.observe(this.getViewLifecycleOwner(), new CallbackObserver(1, new FragmentConsumer(this, 6)));
         this.getViewModel().iconDetails.observe(this.getViewLifecycleOwner(), new CallbackObserver(1, new FragmentConsumer(this, 0)));
-        final NoteItemBinding bind = this.getBinding();
+        final FragmentTodaysNoteBinding bind = this.getBinding();
         NotesViewModel viewModel = this.getViewModel();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         viewModel.noteDetail.observe(lifecycleOwner, new NoteBinder(this, bind));
@@ -442,7 +442,7 @@ public final class DairyPageFragment extends Fragment {
 
     /** Saves the drawing as a PNG in the public pictures folder and returns to the note editor. */
     public final void saveDrawnView(String saveLabel) {
-        NoteItemBinding bind = this.getBinding();
+        FragmentTodaysNoteBinding bind = this.getBinding();
         this.requireContext();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
         String imageFileName = sdf.format(new Date());

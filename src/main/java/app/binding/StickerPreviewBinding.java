@@ -3,10 +3,10 @@ package app.binding;
 import android.widget.ImageView;
 
 /** The sticker picker's header preview: shows the sticker picked in the grid. */
-public final class NoteItemBinding {
+public final class StickerPreviewBinding {
     public final ImageView previewImage;
 
-    public NoteItemBinding(ImageView previewImage) {
+    public StickerPreviewBinding(ImageView previewImage) {
         this.previewImage = previewImage;
     }
 }

@@ -16,7 +16,7 @@ import com.quatatec.diary.diarywithlock.secretdiary.personaldiary.easynote.priva
  * View binding of layout fragment_todays_note, the note page. DairyPageFragment looks up each view
  * and passes them in this order.
  */
-public final class NoteItemBinding implements ViewBinding {
+public final class FragmentTodaysNoteBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView backButton;
     public final TextView drawingLabel;
@@ -92,7 +92,7 @@ public final class NoteItemBinding implements ViewBinding {
     public final TextView actionText;
     public final ConstraintLayout colorView;
 
-    public NoteItemBinding(ConstraintLayout rootView,
+    public FragmentTodaysNoteBinding(ConstraintLayout rootView,
             ImageView backButton,
             TextView drawingLabel,
             LinearLayout imageOption,
