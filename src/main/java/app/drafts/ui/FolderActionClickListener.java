@@ -59,14 +59,14 @@ public final class FolderActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Pass the three picked values (alignment, font, text size) to the caller
-                Ref.IntRef columns = (Ref.IntRef) secondary;
-                Ref.IntRef padding = (Ref.IntRef) tertiary;
-                Ref.IntRef spacingHolder = (Ref.IntRef) dialog;
+                Ref.IntRef gravity = (Ref.IntRef) secondary;
+                Ref.IntRef font = (Ref.IntRef) tertiary;
+                Ref.IntRef size = (Ref.IntRef) dialog;
 
                 TextFormat result = new TextFormat();
-                result.gravity = columns.element;
-                result.fontRes = padding.element;
-                result.textSize = spacingHolder.element;
+                result.gravity = gravity.element;
+                result.fontRes = font.element;
+                result.textSize = size.element;
 
                 FragmentConsumer onApply = (FragmentConsumer) primary;
                 onApply.invoke(result);

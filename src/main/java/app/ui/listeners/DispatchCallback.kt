@@ -41,15 +41,15 @@ class DispatchCallback(
             0 -> {
                 // The value is the chosen image URI as a string. An empty string leaves the item
                 // untouched.
-                val backGround = value as String
-                if (!backGround.equals("")) {
+                val imagePath = value as String
+                if (!imagePath.equals("")) {
                     (target as FragmentTodaysNoteBinding).bg.visibility = View.VISIBLE
                     target.bg.setBackgroundResource(2131230899)
                     target.check.visibility = View.VISIBLE
                     target.tvSelect.visibility = View.VISIBLE
                     target.imageView.visibility = View.VISIBLE
-                    (extra as DairyPageFragment).photoPath = backGround
-                    target.imageView.setImageURI(Uri.parse(backGround))
+                    (extra as DairyPageFragment).photoPath = imagePath
+                    target.imageView.setImageURI(Uri.parse(imagePath))
                 }
             }
 

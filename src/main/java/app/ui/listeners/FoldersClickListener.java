@@ -46,10 +46,10 @@ public final class FoldersClickListener implements View.OnClickListener {
                 Lazy lazy = LazyKt.lazy(analyticsProvider);
                 Bundle bundle = new Bundle();
 
-                FirebaseAnalytics firebaseAnalyVal = (FirebaseAnalytics) lazy.getValue();
+                FirebaseAnalytics analytics = (FirebaseAnalytics) lazy.getValue();
                 // The event is logged before the dialog opens, so it counts even if the dialog is
                 // then dismissed.
-                firebaseAnalyVal.logEvent("create_folder", bundle);
+                analytics.logEvent("create_folder", bundle);
                 Context dialogContext = folders_fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext(...)");
                 ViewUtils.showInputDialog(dialogContext, folders_fragment.getViewModel(), new FragmentCallback(folders_fragment, 2));

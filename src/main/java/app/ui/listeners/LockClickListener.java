@@ -147,12 +147,11 @@ public final class LockClickListener implements View.OnClickListener {
                 fragment.onDigitPressed("0");
                 return;
             default:
-                LockFragment lockFragment2 = fragment;
                 // requireContext throws if the fragment is detached, so the keyboard is hidden
                 // only while it is attached.
-                Context context = lockFragment2.requireContext();
+                Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                lockFragment2.hideKeyboard(context);
+                fragment.hideKeyboard(context);
                 return;
         }
     }
