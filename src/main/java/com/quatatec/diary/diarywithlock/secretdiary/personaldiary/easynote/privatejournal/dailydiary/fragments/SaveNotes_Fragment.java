@@ -121,13 +121,13 @@ public final class SaveNotes_Fragment extends Fragment {
                             FragmentActivity activity = requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                             ViewModelStore viewModelStore = activity.getViewModelStore();
-                            ViewModelProvider.Factory factoryPromise = activity.getDefaultViewModelProviderFactory();
+                            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                             CreationExtras defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
                             Intrinsics.checkNotNullParameter(viewModelStore, "store");
-                            Intrinsics.checkNotNullParameter(factoryPromise, "factory");
+                            Intrinsics.checkNotNullParameter(factory, "factory");
                             Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
                             ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore,
-                                    factoryPromise, defaultCreationExtras);
+                                    factory, defaultCreationExtras);
                             KClass modelClass = Reflection.getOrCreateKotlinClass(NotesViewModel.class);
                             String qualifiedName = modelClass.getQualifiedName();
                             // Local and anonymous classes have no qualified name to build the
